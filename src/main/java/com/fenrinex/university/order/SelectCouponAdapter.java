@@ -1,0 +1,58 @@
+package com.fenrinex.university.order;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.fenrinex.university.R;
+import com.fenrinex.university.databinding.ItemCouponOrderBinding;
+import com.welrara.applibrary.base.adapter.BaseAdapter;
+import com.welrara.applibrary.base.adapter.BindingHolder;
+import com.welrara.applibrary.domain.myself.OrderCouponTo;
+
+/**
+ * Rows of OrderCouponTo, inflated from item_coupon_order through data binding. Taps are reported
+ * through selectListener.
+ */
+public class SelectCouponAdapter extends BaseAdapter<OrderCouponTo, ItemCouponOrderBinding> {
+
+
+    public SelectCouponAdapter(Activity activity) {
+        super(activity);
+    }
+
+    @NonNull
+    @Override
+    public BindingHolder<ItemCouponOrderBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+        @SuppressLint("RestrictedApi")
+        ItemCouponOrderBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_coupon_order, parent, false);
+        // The holder keeps the binding so onBindViewHolder can reach it.
+        BindingHolder<ItemCouponOrderBinding> holder = new BindingHolder<>(binding.getRoot());
+        holder.setBinding(binding);
+        return holder;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onBindViewHolder(BindingHolder<ItemCouponOrderBinding> holder, int position) {
+        super.onBindViewHolder(holder, position);
+        ItemCouponOrderBinding binding = holder.getBinding();
+        OrderCouponTo mode = mList.get(position);
+
+    }
+    /**
+     * This is null until setSelectListener is called. select receives the row position in mList.
+     */
+    public selectListener listener;
+
+    public void setSelectListener(selectListener listener) {
+        this.listener = listener;
+    }
+
+    public interface selectListener {
+        void select(int index);
+    }
+}
