@@ -41,7 +41,7 @@ import com.fenrinex.university.web.WebStaticActivity;
 import com.fenrinex.university.web.WebUrlActivity;
 import com.welrara.applibrary.base.BaseFragment;
 import com.welrara.applibrary.base.SpUtil;
-import com.welrara.applibrary.base.banner.PetHomeBannerHoderView;
+import com.welrara.applibrary.base.banner.PetHomeBannerHolderView;
 import com.welrara.applibrary.domain.pet.MainCityTo;
 import com.welrara.applibrary.domain.pet.PetMainDataTo;
 import com.welrara.applibrary.impl.PermissionListener;
@@ -366,7 +366,7 @@ public class PetFragment extends BaseFragment implements PermissionListener {
         bannerListTo.clear();
         bannerListTo.addAll(mode.getAdvertisementList());
         if (bannerListTo == null) return;
-        banner.setPages(PetHomeBannerHoderView::new, bannerListTo)
+        banner.setPages(PetHomeBannerHolderView::new, bannerListTo)
                 .setPageIndicator(new int[]{R.mipmap.page_indicate_un_focus, R.mipmap.page_indicate_focus});
         // A tap does nothing unless the item has a non-empty link. With no network it only shows a
         // message.

@@ -1,0 +1,44 @@
+package com.fenrinex.university.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fenrinex.university.R;
+
+/**
+ * Views of R.layout.item_my_interview.
+ */
+public abstract class ItemMyInterviewBinding extends ViewDataBinding {
+    protected ItemMyInterviewBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+    ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+    @NonNull
+    public static ItemMyInterviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemMyInterviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemMyInterviewBinding)DataBindingUtil.<ItemMyInterviewBinding>inflate(inflater, R.layout.item_my_interview, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemMyInterviewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemMyInterviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemMyInterviewBinding)DataBindingUtil.<ItemMyInterviewBinding>inflate(inflater, R.layout.item_my_interview, null, false, bindingComponent);
+    }
+    public static ItemMyInterviewBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ItemMyInterviewBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemMyInterviewBinding)bind(bindingComponent, view, R.layout.item_my_interview);
+    }
+}

@@ -1,0 +1,8 @@
+package com.welrara.applibrary.domain.main;
+
+import lombok.Data;
+
+@Data
+public class RecommendCoursesTo {
+
+}

@@ -1,0 +1,11 @@
+package com.welrara.applibrary.domain.myself;
+
+import lombok.Data;
+
+/**
+ * 提现
+ */
+@Data
+public class CashOutParam {
+    private String amount;
+}

@@ -1,0 +1,11 @@
+package com.welrara.applibrary.domain.myself;
+
+import lombok.Data;
+
+/**
+ * 修改个人信息
+ */
+@Data
+public class ChangeMyInfoParam {
+    private String nickname;
+}

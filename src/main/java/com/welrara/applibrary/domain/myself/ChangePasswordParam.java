@@ -1,0 +1,11 @@
+package com.welrara.applibrary.domain.myself;
+
+import lombok.Data;
+
+/**
+ * 修改密码
+ */
+@Data
+public class ChangePasswordParam {
+
+}

@@ -1,0 +1,8 @@
+package com.welrara.applibrary.domain.myself;
+
+import lombok.Data;
+
+@Data
+public class CityTo {
+
+}

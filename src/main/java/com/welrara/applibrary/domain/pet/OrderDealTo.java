@@ -1,0 +1,8 @@
+package com.welrara.applibrary.domain.pet;
+
+import lombok.Data;
+
+@Data
+public class OrderDealTo {
+
+}

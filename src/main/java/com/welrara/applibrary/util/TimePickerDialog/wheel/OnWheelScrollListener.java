@@ -1,0 +1,10 @@
+package com.welrara.applibrary.util.TimePickerDialog.wheel;
+
+/**
+ * 滚轮开始、结束滚动
+ */
+public interface OnWheelScrollListener {
+    void onScrollingStarted(WheelView wheel);
+
+    void onScrollingFinished(WheelView wheel);
+}

@@ -1,0 +1,98 @@
+// Stand-in for the X5 browser engine's WebSettings (com.tencent.smtt.sdk.WebSettings): each setting is
+// handed on to the android.webkit.WebSettings of the WebView inside.
+package com.tencent.smtt.sdk;
+
+@SuppressWarnings("deprecation")
+public class WebSettings {
+    public static final int LOAD_NO_CACHE = android.webkit.WebSettings.LOAD_NO_CACHE;
+
+    public enum LayoutAlgorithm {
+        NARROW_COLUMNS
+    }
+
+    public enum PluginState {
+        ON_DEMAND
+    }
+
+    private final android.webkit.WebSettings settings;
+
+    WebSettings(android.webkit.WebSettings settings) {
+        this.settings = settings;
+    }
+
+    public void setAllowFileAccess(boolean allow) {
+        settings.setAllowFileAccess(allow);
+    }
+
+    public void setLayoutAlgorithm(LayoutAlgorithm algorithm) {
+        settings.setLayoutAlgorithm(android.webkit.WebSettings.LayoutAlgorithm.valueOf(algorithm.name()));
+    }
+
+    public void setSupportZoom(boolean support) {
+        settings.setSupportZoom(support);
+    }
+
+    public void setBuiltInZoomControls(boolean enabled) {
+        settings.setBuiltInZoomControls(enabled);
+    }
+
+    public void setDisplayZoomControls(boolean enabled) {
+        settings.setDisplayZoomControls(enabled);
+    }
+
+    public void setUseWideViewPort(boolean use) {
+        settings.setUseWideViewPort(use);
+    }
+
+    public void setSupportMultipleWindows(boolean support) {
+        settings.setSupportMultipleWindows(support);
+    }
+
+    public void setAppCacheEnabled(boolean enabled) {
+        settings.setAppCacheEnabled(enabled);
+    }
+
+    public void setAppCacheMaxSize(long size) {
+        settings.setAppCacheMaxSize(size);
+    }
+
+    public void setAppCachePath(String path) {
+        settings.setAppCachePath(path);
+    }
+
+    public void setDomStorageEnabled(boolean enabled) {
+        settings.setDomStorageEnabled(enabled);
+    }
+
+    public void setJavaScriptEnabled(boolean enabled) {
+        settings.setJavaScriptEnabled(enabled);
+    }
+
+    public void setGeolocationEnabled(boolean enabled) {
+        settings.setGeolocationEnabled(enabled);
+    }
+
+    public void setDatabasePath(String path) {
+        settings.setDatabasePath(path);
+    }
+
+    public void setGeolocationDatabasePath(String path) {
+        settings.setGeolocationDatabasePath(path);
+    }
+
+    public void setLoadWithOverviewMode(boolean overview) {
+        settings.setLoadWithOverviewMode(overview);
+    }
+
+    public void setPluginState(PluginState state) {
+        settings.setPluginState(android.webkit.WebSettings.PluginState.valueOf(state.name()));
+    }
+
+    public void setCacheMode(int mode) {
+        settings.setCacheMode(mode);
+    }
+
+    public void setMixedContentMode(int mode) {
+        settings.setMixedContentMode(mode);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for CityPicker's locate states (com.zaaach.citypicker.model).
+package com.zaaach.citypicker.model;
+
+public class LocateState {
+    /** Locating succeeded; callers also pass this value as the literal 132. */
+    public static final int SUCCESS = 132;
+}
