@@ -140,6 +140,13 @@ final class Endpoints {
     // ---- courses and teachers ----
 
     private static void home() {
+        // the new home page: banners of position 3, the masters, the best-rated shops, hot breeds and the promotions
+        get("course/home", r -> obj("advertisementList", array(where(rows("banners"), b -> num(b, "advertisementPosition") == 3)),
+                "teacherList", table("teachers"), "platformShopList", array(slice(sort(rows("shops"), "shopStar", true), 0, 4)),
+                "hotDogCategoryList", categoryList("1001-1016-"), "hotCatCategoryList", categoryList("1001-1017-"),
+                "platformPromotionPetList", array(slice(where(onSale(), g -> "true".equals(str(g, "joinPlatformPromotion"))), 0, 3)),
+                "recommendCourseList", array(where(rows("courses"), c -> "true".equals(str(c, "recommend")))),
+                "platformPromotionCourseList", array(where(rows("courses"), c -> "true".equals(str(c, "joinPlatformPromotion"))))));
         // start is a page index (0 first), limit the page size
         get("course/list", r -> {
             List<JsonObject> l = prefix(match(rows("courses"), r, "teacherId", "multi"), "courseCategoryKey", r.q("courseCategoryKey"));
@@ -170,6 +177,20 @@ final class Endpoints {
                     "originAmount", price, "payAmount", price, "addTime", now()));
             return courseDetail(c, me);
         });
+        // the course detail; a guest (no valid token) sees it unbought
+        get("course/detail/{courseId}", r -> courseDetail(find("courses", "courseId", r.q("courseId")),
+                r.token == null || !tokens.containsKey(r.token) ? null : r.me()));
+        get("course/share/{courseId}", r -> ok("https://example.com/course/" + find("courses", "courseId", r.q("courseId")).get("courseId")
+                + "?agent=" + str(r.me(), "id")));
+        post("course/agent/{courseId}", r -> {
+            table("courseShares").add(obj("memberId", str(r.me(), "id"), "courseId", r.q("courseId"), "addTime", now()));
+            return ok("1");
+        });
+        // a watched lesson goes into the member's viewing history
+        post("course/browse/{courseItemId}", r -> {
+            table("histories").add(obj("memberId", str(r.me(), "id"), "courseItemId", r.q("courseItemId"), "addTime", now()));
+            return ok("1");
+        });
         get("course/order", r -> {
             int limit = r.qi("limit", 10);
             return array(slice(sort(mineOf("courseOrders", r), "addTime", true), r.qi("start", 0) * limit, limit));
@@ -177,6 +198,7 @@ final class Endpoints {
     }
 
     private static boolean bought(JsonObject me, JsonObject course) {
+        if (me == null) return false;
         for (JsonObject o : rows("courseOrders")) {
             if (str(me, "id").equals(str(o, "memberId")) && str(course, "courseId").equals(str(o, "courseId"))) return true;
         }
@@ -198,7 +220,8 @@ final class Endpoints {
             JsonObject me = r.me(), shop = shopOrNull(me), cert = me.getAsJsonObject("certification");
             return obj("certificationState", cert == null ? 0 : cert.get("state"), "sellerType", shop == null ? 0 : shop.get("sellerType"),
                     "hasShop", shop != null, "groupAuthKey", me.get("groupAuthKey"), "latestShopCertification", cert,
-                    "nickname", me.get("nickname"), "headImage", me.get("headImage"), "phoneNumber", me.get("phoneNumber"));
+                    "nickname", me.get("nickname"), "headImage", me.get("headImage"), "phoneNumber", me.get("phoneNumber"),
+                    "cityName", me.get("cityName"));
         });
         post("member/info", r -> {
             merge(r.me(), r.body);
@@ -209,7 +232,7 @@ final class Endpoints {
             List<JsonObject> mine = where(rows("orders"), o -> str(me, "id").equals(str(o, "buyerId")));
             return obj("nickname", me.get("nickname"), "headImage", me.get("headImage"), "virtualAmount", me.get("amount"),
                     "commodityFavoriteCount", mineOf("favorites", r).size(), "storeFavoriteCount", mineOf("follows", r).size(),
-                    "courseViewCount", 0, "courseOrderCount", mineOf("courseOrders", r).size(),
+                    "courseViewCount", mineOf("histories", r).size(), "courseOrderCount", mineOf("courseOrders", r).size(),
                     "expressAddressCount", mineOf("addresses", r).size(), "orderCountList", counts(mine));
         });
         get("member/seller", r -> {
@@ -291,7 +314,42 @@ final class Endpoints {
                     "occurAmount", -amount, "transactionOn", now()));
             return ok("1");
         });
+        // the viewing history, latest first, each with its lesson (delCourseItem when the lesson is gone)
+        get("member/history", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject h : sort(mineOf("histories", r), "addTime", true)) {
+                JsonObject o = obj("courseItemId", h.get("courseItemId"), "learnProgress", h.get("learnProgress"),
+                        "browseTime", h.get("addTime"), "delCourseItem", true);
+                for (JsonObject c : rows("courses")) {
+                    for (JsonElement e : c.getAsJsonArray("courseItemDtos")) {
+                        if (str(e.getAsJsonObject(), "courseItemId").equals(str(h, "courseItemId"))) {
+                            merge(o, obj("courseId", c.get("courseId"), "courseItemName", e.getAsJsonObject().get("courseItemName"),
+                                    "coverImage", e.getAsJsonObject().get("coverImage"), "delCourseItem", false));
+                        }
+                    }
+                }
+                l.add(o);
+            }
+            int size = r.qi("pageSize", 10);
+            return array(slice(l, (r.qi("page", 1) - 1) * size, size));
+        });
         get("member/coupon", r -> records(match(mineOf("couponsReceived", r), r, "state"), r.qi("page", 1), r.qi("pageSize", 10)));
+        get("member/address", r -> array(mineOf("addresses", r)));
+        post("member/address", r -> {
+            JsonObject a = merge(r.body.deepCopy(), obj("memberId", str(r.me(), "id")));
+            String id = r.b("expressAddressId");
+            if (id == null || "0".equals(id)) {
+                a.addProperty("expressAddressId", Integer.parseInt(newId()));
+                table("addresses").add(a);
+            } else {
+                merge(mine(find("addresses", "expressAddressId", id), r), a);
+            }
+            return ok("1");
+        });
+        post("member/address/{expressAddressId}/delete", r -> {
+            table("addresses").remove(mine(find("addresses", "expressAddressId", r.q("expressAddressId")), r));
+            return ok("1");
+        });
     }
 
     /** [{state, count}] for states 1 to 4 of the orders. */

@@ -72,7 +72,7 @@ public final class FakeServer {
         seq = 1000;
         routes.clear();
         Endpoints.register();
-        http = HttpServer.create(new InetSocketAddress(port), 0);
+        http = HttpServer.create(new InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", FakeServer::exchange);
         http.start();
         return http.getAddress().getPort();

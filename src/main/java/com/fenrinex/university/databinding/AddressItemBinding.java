@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.fenrinex.university.R;
 
@@ -15,9 +16,26 @@ import com.fenrinex.university.R;
  * Views of R.layout.address_item.
  */
 public abstract class AddressItemBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView address;
+    @NonNull
+    public final TextView consignee;
+    @NonNull
+    public final TextView contactNumber;
+    @NonNull
+    public final TextView delete;
+
     protected AddressItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+        , TextView address
+        , TextView consignee
+        , TextView contactNumber
+        , TextView delete
     ) {
         super(bindingComponent, root, localFieldCount);
+        this.address = address;
+        this.consignee = consignee;
+        this.contactNumber = contactNumber;
+        this.delete = delete;
     }
     @NonNull
     public static AddressItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -8,6 +8,8 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.fenrinex.university.R;
 
@@ -15,9 +17,26 @@ import com.fenrinex.university.R;
  * Views of R.layout.item_history.
  */
 public abstract class ItemHistoryBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView coverImage;
+    @NonNull
+    public final TextView courseName;
+    @NonNull
+    public final TextView progress;
+    @NonNull
+    public final TextView time;
+
     protected ItemHistoryBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+        , ImageView coverImage
+        , TextView courseName
+        , TextView progress
+        , TextView time
     ) {
         super(bindingComponent, root, localFieldCount);
+        this.coverImage = coverImage;
+        this.courseName = courseName;
+        this.progress = progress;
+        this.time = time;
     }
     @NonNull
     public static ItemHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

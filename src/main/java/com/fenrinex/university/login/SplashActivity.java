@@ -114,10 +114,12 @@ public class SplashActivity extends BaseActivity {
         thread = new Thread(() -> {
             for (int i = 3; i >= 0; i--) {
                 countTime = i;
+                // The tick's own value, so a late-running post still sees its count.
+                final int count = i;
                 runOnUiThread(() -> {
                     // Skipped once the user has pressed skip, so the timer does not start a second
                     // activity.
-                    if (countTime == 1 && !isClick) {
+                    if (count == 1 && !isClick) {
                         if (SpUtil.getBoolean("isGuide")) {
                             startActivity(new Intent(SplashActivity.this, MainActivity.class));
                             finish();
@@ -134,7 +136,7 @@ public class SplashActivity extends BaseActivity {
                     }
                     // Runs even on the tick that navigates, so the button text is updated while
                     // the activity is finishing.
-                    skipBtn.setText(countTime + " 跳过");
+                    skipBtn.setText(count + " 跳过");
                 });
                 // There is no sleep after the final 0 tick, so the thread ends right after posting
                 // it.

@@ -66,6 +66,15 @@ public class BaseActivity extends AppCompatActivity {
      * 最近一次 setPostImageLayout 的网格
      */
     protected GridLayout pictureLayout;
+    /**
+     * 已上传图片的地址，及页面带进来的原有图片
+     */
+    protected ArrayList<String> imagePathsHttps = new ArrayList<>();
+    protected ArrayList<String> imageEdit = new ArrayList<>();
+    /**
+     * 列表的头部视图，由页面自己加进它的列表
+     */
+    protected View headView;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

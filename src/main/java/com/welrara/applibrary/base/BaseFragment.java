@@ -39,6 +39,10 @@ public class BaseFragment extends Fragment {
     private LRecyclerView recycleView;
     private LRecyclerViewAdapter recycleWrapAdapter;
     private FrameLayout noDataView;
+    /**
+     * 列表的头部视图，由页面自己加进它的列表
+     */
+    protected View headView;
 
     @Override
     public void onAttach(Context context) {

@@ -80,8 +80,8 @@ public class HomeFragment extends BaseFragment {
     List<BannerTo> bannerList = new ArrayList<>();
     List<BannerTo> bannerListTo = new ArrayList<>();
     /**
-     * Offset for the popular-demand grid. Each change tap adds 4; loadDataSuccess may set it to -1
-     * or back to 0.
+     * Page of the popular-demand grid (four courses a page). Each change tap moves to the next
+     * page; after a short page loadDataSuccess sets it to -1 so the next tap wraps to 0.
      */
     private int startHot = 0;
 
@@ -138,8 +138,8 @@ public class HomeFragment extends BaseFragment {
             view.setLayoutParams(layoutParams);
             gridLayout.addView(view);
         }
-        // A short page past offset 0 stores -1 in startHot, and the change tap adds 4 to that. An
-        // empty page at offset 0 resets the offset and requests the first page again.
+        // A short page past page 0 stores -1 in startHot, so the next change tap wraps to page 0.
+        // An empty page at page 0 resets it and requests the first page again.
         if (mList.size() < 4 && mList != null && startHot != 0)
             startHot = -1;
         else if (mList.size() == 0 && mList != null) {
@@ -281,8 +281,8 @@ public class HomeFragment extends BaseFragment {
         Intent intent;
         switch (view.getId()) {
             case R.id.change:
-                // Moves to the next block of four popular-demand items.
-                startHot += 4;
+                // Moves to the next page of four popular-demand items.
+                startHot++;
                 presenter.getPopularDemand(startHot);
                 break;
             case R.id.pet_necessary://养宠须知

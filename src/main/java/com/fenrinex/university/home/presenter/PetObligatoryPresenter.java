@@ -32,8 +32,8 @@ public class PetObligatoryPresenter extends BasePresenter {
     public void getData(String key){
         this.key=key;
         Map<String, String> map = new HashMap<>();
-        // recyclePageIndex starts at 1, so page 1 sends offset 0 and page 3 sends offset 20.
-        map.put("start", (recyclePageIndex - 1) * 10 + "");
+        // start is the page index minus one: page 1 sends 0, page 3 sends 2.
+        map.put("start", (recyclePageIndex - 1) + "");
         map.put("limit", "10");
         map.put("courseCategoryKey",key);
         showLoadingDialog();

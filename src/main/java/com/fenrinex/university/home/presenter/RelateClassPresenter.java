@@ -31,8 +31,8 @@ public class RelateClassPresenter extends BasePresenter {
     public void getData(String id){
         this.id=id;
         Map<String, String> map = new HashMap<>();
-        // Page 1 maps to offset 0 and page 2 to offset 10.
-        map.put("start", (recyclePageIndex - 1) * 10 + "");
+        // start is the page index minus one: page 1 sends 0, page 3 sends 2.
+        map.put("start", (recyclePageIndex - 1) + "");
         map.put("limit", "10");
         map.put("multi","false");
         map.put("teacherId",id);

@@ -8,4 +8,7 @@ import lombok.Data;
 @Data
 public class ChangeMyInfoParam {
     private String nickname;
+    private String headImage;
+    private String cityCode;
+    private String cityName;
 }

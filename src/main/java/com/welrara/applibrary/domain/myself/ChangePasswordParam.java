@@ -7,5 +7,6 @@ import lombok.Data;
  */
 @Data
 public class ChangePasswordParam {
-
+    private String verifyCode;
+    private String password;
 }

@@ -8,4 +8,6 @@ import lombok.Data;
 @Data
 public class ChangeShopParam {
     private String briefIntro;
+    private String shopName;
+    private String logoImage;
 }

@@ -11,6 +11,9 @@ public class MemberInfo {
     private int sellerType;
     private boolean hasShop;
     private String groupAuthKey;
+    private String nickname;
+    private String headImage;
+    private String cityName;
     private LatestShopCertificationEntity latestShopCertification;
 
     @Data

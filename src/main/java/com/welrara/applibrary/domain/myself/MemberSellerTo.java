@@ -12,6 +12,7 @@ public class MemberSellerTo {
     private int shopId;
     private String shopName;
     private String logoImage;
+    private String briefIntro;
     private int shopStar;
     private String monthTransactionAmount;
     private String virtualAmount;

@@ -1,0 +1,35 @@
+package com.fenrinex.university.myself.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.fenrinex.university.R;
+
+/**
+ * Binds EvaluateManageFragment's view field.
+ */
+public class EvaluateManageFragment_ViewBinding implements Unbinder {
+  private EvaluateManageFragment target;
+
+  @UiThread
+  public EvaluateManageFragment_ViewBinding(EvaluateManageFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", LRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    EvaluateManageFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,361 @@
+package com.fenrinex.university.home;
+
+import static com.fenrinex.university.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.GridLayout;
+import android.widget.TextView;
+
+import com.easefun.polyvsdk.video.PolyvVideoView;
+import com.fenrinex.university.R;
+import com.fenrinex.university.TestSupport;
+import com.fenrinex.university.home.fragment.HomeFragment;
+import com.fenrinex.university.login.LoginActivity;
+import com.fenrinex.university.myself.ExchangeActivity;
+import com.fenrinex.university.order.OrderActivity;
+import com.fenrinex.university.order.OrderResultActivity;
+import com.fenrinex.university.order.SelectCouponActivity;
+import com.fenrinex.university.play.PolyvPlayerActivity;
+import com.fenrinex.university.play.PolyvPlayerCourseActivity;
+import com.fenrinex.university.wxapi.WXPayEntryActivity;
+import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.welrara.applibrary.api.ApiClient;
+import com.welrara.applibrary.api.LoginApi;
+import com.welrara.applibrary.base.BaseActivity;
+import com.welrara.applibrary.base.SpUtil;
+import com.welrara.applibrary.domain.login.SmsLoginParam;
+import com.welrara.applibrary.domain.main.CourseToDetailTo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.FakeServer;
+
+/** The course jobs, each through the real screens and the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseJobsTest {
+
+    /** Hosts the course tab the way MainActivity does: the fragment in the activity's content. */
+    public static class Host extends BaseActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+            FrameLayout content = new FrameLayout(this);
+            content.setId(R.id.parent);
+            setContentView(content);
+            getSupportFragmentManager().beginTransaction().add(R.id.parent, new HomeFragment()).commitNow();
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startServer();
+        SpUtil.put("isGuide", true);
+        SpUtil.put("Token", "");
+        SpUtil.put("Banner", "[{\"advertisementPosition\":7,\"advertisementUrl\":\"a.png\",\"linkUrl\":\"\"},"
+                + "{\"advertisementPosition\":7,\"advertisementUrl\":\"b.png\",\"linkUrl\":\"https://example.com/7\"},"
+                + "{\"advertisementPosition\":4,\"advertisementUrl\":\"c.png\",\"linkUrl\":\"\"},"
+                + "{\"advertisementPosition\":5,\"advertisementUrl\":\"d.png\",\"linkUrl\":\"\"},"
+                + "{\"advertisementPosition\":6,\"advertisementUrl\":\"e.png\",\"linkUrl\":\"\"}]");
+    }
+
+    @After
+    public void tearDown() {
+        FakeServer.stop();
+    }
+
+    private static void login(String phone) {
+        SmsLoginParam param = new SmsLoginParam();
+        param.setPhoneNumber(phone);
+        param.setPassword("123456");
+        SpUtil.put("Token", ApiClient.create(LoginApi.class).passwordLogin(param).toBlocking().first().getResult());
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** The clickable rows a list shows, laid out on a tall screen. */
+    private static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).hasOnClickListeners()) rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String courseIdOpened(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(PolyvPlayerActivity.class.getName(), next.getComponent().getClassName());
+        return next.getStringExtra("courseId");
+    }
+
+    @Test
+    public void courseTabShowsBannerPopularPagesRecommendedAndMasters() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        GridLayout popular = host.findViewById(R.id.recycler_view);
+        GridLayout masters = host.findViewById(R.id.grid_master_pet);
+        RecyclerView recommended = host.findViewById(R.id.recycler_course);
+        waitUntil(() -> popular.getChildCount() == 4 && masters.getChildCount() == 3 && rows(recommended).size() == 3);
+        // most viewed first: 宠物医疗第2课 (1600 views)
+        assertEquals("宠物医疗第2课", text(popular.getChildAt(0), R.id.title));
+        host.findViewById(R.id.change).performClick();
+        waitUntil(() -> "狗狗美容第1课".equals(text(popular.getChildAt(0), R.id.title)));
+        assertEquals(4, popular.getChildAt(0) == null ? 0 : popular.getChildCount());
+
+        popular.getChildAt(0).findViewById(R.id.parent).performClick();
+        assertEquals("4", courseIdOpened(host));
+        rows(recommended).get(0).performClick();
+        assertEquals("3", courseIdOpened(host));
+        masters.getChildAt(0).findViewById(R.id.parent).performClick();
+        assertEquals("1", follow(host, MasterDetailActivity.class).getIntent().getStringExtra("id"));
+        host.findViewById(R.id.pet_necessary).performClick();
+        follow(host, PetObligatoryActivity.class);
+        host.findViewById(R.id.training_school).performClick();
+        assertEquals("训犬学堂", follow(host, CourseListCommonActivity.class).getTitle().toString());
+    }
+
+    @Test
+    public void courseListsLoadRefreshPageAndOpenThePlayer() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.findViewById(R.id.pet_worker).performClick();
+        PetWorkCourseActivity work = follow(host, PetWorkCourseActivity.class);
+        RecyclerView workList = work.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows(workList).size() == 4);
+        work.findViewById(R.id.nutrition_school).performClick();
+        CourseListCommonActivity school = follow(work, CourseListCommonActivity.class);
+        RecyclerView list = school.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows(list).size() == 1);
+        assertEquals("宠物职业第2课", text(rows(list).get(0), R.id.title));
+        rows(list).get(0).performClick();
+        assertEquals("14", courseIdOpened(school));
+
+        host.findViewById(R.id.recommend_course).performClick();
+        CourseListActivity recommended = follow(host, CourseListActivity.class);
+        RecyclerView recommendedList = recommended.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows(recommendedList).size() == 5);
+
+        host.findViewById(R.id.pet_necessary).performClick();
+        PetObligatoryActivity obligatory = follow(host, PetObligatoryActivity.class);
+        obligatory.findViewById(R.id.common_problem).performClick();
+        ViewPager pager = obligatory.findViewById(R.id.view_pager);
+        assertEquals(2, pager.getCurrentItem());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView tab = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.recycler_view);
+        waitUntil(() -> rows(tab).size() == 3 && "猫咪养护第1课".equals(text(rows(tab).get(0), R.id.title)));
+
+        host.findViewById(R.id.healthy).performClick();
+        HealthyActivity healthy = follow(host, HealthyActivity.class);
+        RecyclerView healthyList = healthy.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows(healthyList).size() == 1);
+        rows(healthyList).get(0).performClick();
+        assertEquals("18", courseIdOpened(healthy));
+    }
+
+    @Test
+    public void mastersListAndTeacherDetailWithItsThreePages() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.findViewById(R.id.keeping_pet).performClick();
+        MasterActivity masters = follow(host, MasterActivity.class);
+        RecyclerView list = masters.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows(list).size() == 3);
+        assertEquals("李美容", text(rows(list).get(1), R.id.name));
+        rows(list).get(1).performClick();
+        MasterDetailActivity detail = follow(masters, MasterDetailActivity.class);
+        ViewPager pager = detail.findViewById(R.id.view_pager);
+        waitUntil(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
+        detail.findViewById(R.id.master_class).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+        RecyclerView classes = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.recycler_view);
+        // teacher 2's multi-lesson courses: 4, 10, 16
+        waitUntil(() -> rows(classes).size() == 3);
+        rows(classes).get(0).performClick();
+        assertEquals("4", courseIdOpened(detail));
+    }
+
+    @Test
+    public void searchQueriesOnEachEditShowsNothingForNoMatchAndOpensAResult() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.findViewById(R.id.search_layout).performClick();
+        SearchActivity search = follow(host, SearchActivity.class);
+        EditText box = search.findViewById(R.id.et_search);
+        RecyclerView list = search.findViewById(R.id.recycler_view);
+        box.setText("猫咪");
+        waitUntil(() -> rows(list).size() == 3);
+        box.setText("没有这样的课");
+        waitUntil(() -> rows(list).isEmpty());
+        box.setText("宠物职业第3");
+        waitUntil(() -> rows(list).size() == 1);
+        rows(list).get(0).performClick();
+        assertEquals("15", courseIdOpened(search));
+    }
+
+    @Test
+    public void playerShowsTheCoursePlaysAClassSharesAndAsksGuestsToLogIn() {
+        Intent intent = new Intent().putExtra("courseId", "2");
+        PolyvPlayerActivity player = Robolectric.buildActivity(PolyvPlayerActivity.class, intent).setup().get();
+        waitUntil(() -> "狗狗行为第2课".equals(text(player.getWindow().getDecorView(), R.id.course_name)));
+        assertEquals("12宠币观看", text(player.getWindow().getDecorView(), R.id.watch_price));
+        player.findViewById(R.id.course_list).performClick();
+        RecyclerView classes = player.findViewById(R.id.recycler_view);
+        assertEquals(2, rows(classes).size());
+        rows(classes).get(1).performClick();
+        player.findViewById(R.id.play).performClick();
+        PolyvPlayerCourseActivity course = follow(player, PolyvPlayerCourseActivity.class);
+        PolyvVideoView video = course.findViewById(R.id.video_view);
+        assertEquals("video-2-2", video.getCurrentVid());
+        assertTrue(video.isPlaying());
+        course.findViewById(R.id.play_pause).performClick();
+        assertFalse(video.isPlaying());
+
+        player.findViewById(R.id.tv_watch).performClick();
+        follow(player, LoginActivity.class);
+
+        login("13900000000");
+        Intent again = new Intent().putExtra("courseId", "2");
+        PolyvPlayerActivity member = Robolectric.buildActivity(PolyvPlayerActivity.class, again).setup().get();
+        waitUntil(() -> "狗狗行为第2课".equals(text(member.getWindow().getDecorView(), R.id.course_name)));
+        member.findViewById(R.id.share).performClick();
+        NiftyDialogBuilder dialog = (NiftyDialogBuilder) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.wechat_layout).performClick();
+        // no WeChat app on this device
+        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+        member.findViewById(R.id.tv_watch).performClick();
+        CourseToDetailTo mode = (CourseToDetailTo) shadowOf(member).getNextStartedActivity().getSerializableExtra("mode");
+        assertEquals(2, mode.getCourseId());
+    }
+
+    @Test
+    public void buyingACourseWithPetCoinsOrToppingUp() {
+        login("13900000000");
+        PolyvPlayerActivity player = Robolectric.buildActivity(PolyvPlayerActivity.class,
+                new Intent().putExtra("courseId", "16")).setup().get();
+        waitUntil(() -> "宠物职业第4课".equals(text(player.getWindow().getDecorView(), R.id.course_name)));
+        player.findViewById(R.id.tv_watch).performClick();
+        OrderActivity order = follow(player, OrderActivity.class);
+        TextView confirm = order.findViewById(R.id.confirm);
+        waitUntil(() -> confirm.getText().toString().equals("支付26宠币，开启学习之旅"));
+        assertEquals("使用宠币支付（余额500.00宠币）", text(order.getWindow().getDecorView(), R.id.pet_coins));
+
+        order.findViewById(R.id.coupon_layout).performClick();
+        SelectCouponActivity coupons = follow(order, SelectCouponActivity.class);
+        RecyclerView couponList = coupons.findViewById(R.id.recycler_view);
+        couponList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        couponList.layout(0, 0, 1080, 20000);
+        clickFirstClickable(couponList.getChildAt(couponList.getChildCount() - 1));
+        coupons.findViewById(R.id.confirm).performClick();
+        assertTrue(coupons.isFinishing());
+        assertEquals("6i", shadowOf(coupons).getResultIntent().getStringExtra("couponIds"));
+
+        confirm.performClick();
+        NiftyDialogBuilder dialog = (NiftyDialogBuilder) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.confirm).performClick();
+        waitUntil(() -> {
+            Intent next = shadowOf(order).peekNextStartedActivity();
+            return next != null && OrderResultActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        OrderResultActivity result = follow(order, OrderResultActivity.class);
+        result.findViewById(R.id.study).performClick();
+        assertEquals("16", courseIdOpened(result));
+        PolyvPlayerActivity again = Robolectric.buildActivity(PolyvPlayerActivity.class,
+                new Intent().putExtra("courseId", "16")).setup().get();
+        waitUntil(() -> "已购买".equals(text(again.getWindow().getDecorView(), R.id.watch_price)));
+
+        // a shop owner has no coins: the order screen offers the top-up
+        login("13800000001");
+        OrderActivity poor = Robolectric.buildActivity(OrderActivity.class, new Intent().putExtra("mode", order.getIntent().getSerializableExtra("mode"))).setup().get();
+        TextView poorConfirm = poor.findViewById(R.id.confirm);
+        waitUntil(() -> poorConfirm.getText().toString().equals("宠币不足，去充值"));
+        poorConfirm.performClick();
+        follow(poor, ExchangeActivity.class);
+    }
+
+    private static void clickFirstClickable(View v) {
+        if (v.hasOnClickListeners()) {
+            v.performClick();
+            return;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View c = ((android.view.ViewGroup) v).getChildAt(i);
+                if (hasClickable(c)) {
+                    clickFirstClickable(c);
+                    return;
+                }
+            }
+        }
+        fail("nothing to click");
+    }
+
+    private static boolean hasClickable(View v) {
+        if (v.hasOnClickListeners()) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (hasClickable(((android.view.ViewGroup) v).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void petCoinsRechargeOptionsAndWeChatPayCallback() {
+        login("13900000000");
+        ExchangeActivity exchange = Robolectric.buildActivity(ExchangeActivity.class).setup().get();
+        GridLayout options = exchange.findViewById(R.id.grid_layout);
+        TextView amount = exchange.findViewById(R.id.amount);
+        waitUntil(() -> options.getChildCount() == 6 && amount.getText().toString().equals("500.00"));
+        exchange.findViewById(R.id.confirm).performClick();
+        assertEquals("选择充值金额", ShadowToast.getTextOfLatestToast());
+        options.getChildAt(1).findViewById(R.id.ll_click).performClick();
+        assertEquals("立即充值：30元", text(exchange.getWindow().getDecorView(), R.id.confirm));
+        exchange.findViewById(R.id.wechat_layout).performClick();
+        exchange.findViewById(R.id.confirm).performClick();
+        // the WeChat pay request goes out; billing answers unpaid, so the balance stays
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        amount.setText("");
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        WXPayEntryActivity callback = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        callback.onResp(paid);
+        assertTrue(callback.isFinishing());
+        // the paid callback makes the screen reload its options and balance
+        waitUntil(() -> amount.getText().toString().equals("500.00"));
+        assertNotEquals(0, options.getChildCount());
+    }
+}

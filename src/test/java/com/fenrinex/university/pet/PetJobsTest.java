@@ -1,0 +1,440 @@
+package com.fenrinex.university.pet;
+
+import static com.fenrinex.university.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.GridLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fenrinex.university.MainActivity;
+import com.fenrinex.university.R;
+import com.fenrinex.university.TestSupport;
+import com.fenrinex.university.login.LoginActivity;
+import com.fenrinex.university.web.ManagementActivity;
+import com.welrara.applibrary.api.ApiClient;
+import com.welrara.applibrary.api.LoginApi;
+import com.welrara.applibrary.base.SpUtil;
+import com.welrara.applibrary.domain.login.SmsLoginParam;
+import com.zaaach.citypicker.CityPicker;
+import com.alipay.sdk.app.PayTask;
+import com.easefun.polyvsdk.video.PolyvVideoView;
+import com.fenrinex.university.address.AddressActivity;
+import com.fenrinex.university.transaction.PetOrderActivity;
+import com.welrara.applibrary.api.MyselfApi;
+import com.welrara.applibrary.domain.pet.OrderPetTo;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.view.ViewGroup;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.FakeServer;
+
+/** The pet and shop jobs, each from the app's start through the real screens and the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class PetJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startServer();
+        SpUtil.put("isGuide", true);
+        SpUtil.put("isFirst", true);
+        SpUtil.put("Token", "");
+        System.setProperty("amap.city", "上海市");
+        System.setProperty("amap.province", "上海市");
+        System.setProperty("amap.citycode", "021");
+        System.setProperty("amap.adcode", "310104");
+    }
+
+    @After
+    public void tearDown() {
+        System.setOut(out);
+        FakeServer.stop();
+    }
+
+    /** The list queries the server has answered (its log lines), in order. */
+    private final List<String> queries = Collections.synchronizedList(new ArrayList<>());
+    private final PrintStream out = System.out;
+
+    private void recordQueries(String path) {
+        System.setOut(new PrintStream(out) {
+            @Override
+            public void println(String line) {
+                if (line.startsWith("[server] GET /" + path + "?") || line.equals("[server] GET /" + path + " -> 200")) queries.add(line);
+                super.println(line);
+            }
+        });
+    }
+
+    /** One more query came, and it carries all the given parameters. */
+    private void oneQueryWith(int before, String... params) {
+        waitUntil(() -> queries.size() > before);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(queries.toString(), before + 1, queries.size());
+        for (String p : params) assertTrue(queries.get(before) + " lacks " + p, queries.get(before).contains(p));
+    }
+
+    /** The clickable rows a list shows, laid out on a tall screen. */
+    static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).hasOnClickListeners()) rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /** Taps the option with this text in the popup just shown. */
+    static void pickInPopup(String option) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View found = find(popup.getContentView(), option);
+        if (found == null) throw new AssertionError("no option " + option);
+        found.performClick();
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    static void pickCity(Activity activity, int row) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        CityPicker.PickerDialog picker = (CityPicker.PickerDialog) ((android.support.v4.app.FragmentActivity) activity)
+                .getSupportFragmentManager().findFragmentByTag("CityPicker");
+        ListView cities = (ListView) picker.getView();
+        cities.performItemClick(null, row, row);
+    }
+
+    static void login(String phone) {
+        SmsLoginParam param = new SmsLoginParam();
+        param.setPhoneNumber(phone);
+        param.setPassword("123456");
+        SpUtil.put("Token", ApiClient.create(LoginApi.class).passwordLogin(param).toBlocking().first().getResult());
+    }
+
+    static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static PetFragment petTab(MainActivity main) {
+        main.findViewById(R.id.buy_pet_layout).performClick();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PetFragment) return (PetFragment) f;
+        }
+        throw new AssertionError("no pet tab");
+    }
+
+    @Test
+    public void petTabLocatesAfterPermissionPicksCityAndShowsSections() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PetFragment tab = petTab(main);
+        View root = tab.getView();
+        GridLayout newest = root.findViewById(R.id.grid_new_pet);
+        waitUntil(() -> newest.getChildCount() == 4 && ((GridLayout) root.findViewById(R.id.grid_good_shop)).getChildCount() > 0);
+        assertEquals(4, ((GridLayout) root.findViewById(R.id.grid_today_pet)).getChildCount());
+        assertTrue(((GridLayout) root.findViewById(R.id.grid_hot_pet)).getChildCount() > 0);
+        // no location before the permission is accepted
+        assertEquals("", text(root, R.id.location));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        tab.onRequestPermissionsResult(100, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        waitUntil(() -> "上海市".equals(text(root, R.id.location)));
+
+        // the city picker lists 全国 and the server's hot cities; picking one shows it
+        root.findViewById(R.id.address_location).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        CityPicker.PickerDialog picker = (CityPicker.PickerDialog) main.getSupportFragmentManager().findFragmentByTag("CityPicker");
+        ListView cities = (ListView) picker.getView();
+        assertEquals("全国", cities.getAdapter().getItem(1));
+        assertEquals("北京市", cities.getAdapter().getItem(2));
+        cities.performItemClick(null, 3, 3);
+        assertEquals("上海市", text(root, R.id.location));
+
+        // the role "2" view hides release; others show it
+        SpUtil.put("role", "1");
+        main.findViewById(R.id.buy_pet_layout).performClick();
+        assertEquals(View.GONE, root.findViewById(R.id.pet_release).getVisibility());
+        SpUtil.put("role", "2");
+        main.findViewById(R.id.buy_pet_layout).performClick();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.pet_release).getVisibility());
+
+        // release without login goes to login; the buying guide opens the management page
+        shadowOf(main).getNextStartedActivity();
+        root.findViewById(R.id.pet_release).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        root.findViewById(R.id.buy_pet_strategy).performClick();
+        Intent guide = shadowOf(main).getNextStartedActivity();
+        assertEquals(ManagementActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals("/pet", guide.getStringExtra("url"));
+    }
+
+    @Test
+    public void listingsFilterPageAndSearch() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = petTab(main).getView();
+        recordQueries("pet/goods");
+        tab.findViewById(R.id.dog_layout).performClick();
+        NewestPetActivity newest = follow(main, NewestPetActivity.class);
+        RecyclerView list = newest.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows(list).size() > 0);
+        int n = queries.size();
+        newest.findViewById(R.id.personal_shop).performClick();
+        oneQueryWith(n, "commodityCategoryKey=1001-1016-", "sellerType=1");
+        newest.findViewById(R.id.vaccine).performClick();
+        pickInPopup("1针");
+        oneQueryWith(n + 1, "commodityCategoryKey=1001-1016-", "sellerType=1", "vaccineNum=1");
+        newest.findViewById(R.id.price).performClick();
+        pickInPopup("2001-3000");
+        oneQueryWith(n + 2, "sellerType=1", "vaccineNum=1", "minPrice=200100", "maxPrice=300000");
+        newest.findViewById(R.id.area).performClick();
+        pickCity(newest, 2);
+        oneQueryWith(n + 3, "cityCode=110100", "sellerType=1", "vaccineNum=1", "minPrice=200100", "commodityCategoryKey=1001-1016-");
+
+        // today's list: refresh and paging
+        tab.findViewById(R.id.newest_pet).performClick();
+        TodayDealActivity today = follow(main, TodayDealActivity.class);
+        RecyclerView deals = today.findViewById(R.id.recycler_view);
+        waitUntil(() -> deals.getAdapter() != null && deals.getAdapter().getItemCount() >= 10 + 1);
+        int first = deals.getAdapter().getItemCount();
+        int m = queries.size();
+        deals.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        deals.layout(0, 0, 1080, 1500);
+        deals.scrollBy(0, 100000);
+        oneQueryWith(m, "start=10", "limit=10", "newCommodity=true");
+        waitUntil(() -> deals.getAdapter().getItemCount() > first);
+        ((com.github.jdsjlzx.recyclerview.LRecyclerView) deals).forceToRefresh();
+        oneQueryWith(m + 1, "start=0");
+        waitUntil(() -> deals.getAdapter().getItemCount() == first);
+
+        // search: matches show, nothing matching leaves the empty state
+        tab.findViewById(R.id.search_layout).performClick();
+        PetSearchActivity search = follow(main, PetSearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("金毛");
+        waitUntil(() -> search.findViewById(R.id.pet_layout).getVisibility() == View.VISIBLE);
+        assertTrue(((GridLayout) search.findViewById(R.id.pet_grid)).getChildCount() > 0);
+        ((EditText) search.findViewById(R.id.et_search)).setText("没有这种宠物");
+        waitUntil(() -> search.findViewById(R.id.pet_layout).getVisibility() == View.GONE);
+        assertEquals(View.GONE, search.findViewById(R.id.shop_layout).getVisibility());
+    }
+
+    /** Opens the first of the newest pets on the pet tab. */
+    static PetDetailActivity openNewestPet(MainActivity main) {
+        View tab = petTab(main).getView();
+        GridLayout newest = tab.findViewById(R.id.grid_new_pet);
+        waitUntil(() -> newest.getChildCount() > 0);
+        newest.getChildAt(0).findViewById(R.id.parent).performClick();
+        PetDetailActivity detail = follow(main, PetDetailActivity.class);
+        waitUntil(() -> !text(detail.getWindow().getDecorView(), R.id.pet_name).isEmpty());
+        return detail;
+    }
+
+    @Test
+    public void petDetailShowsPetFavouritesClaimsAndOpensShop() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PetDetailActivity detail = openNewestPet(main);
+        View root = detail.getWindow().getDecorView();
+        assertTrue(((ViewGroup) root.findViewById(R.id.coupon_ll)).getChildCount() > 0);
+        assertTrue(((GridLayout) root.findViewById(R.id.grid_like)).getChildCount() > 0);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.play).getVisibility());
+        root.findViewById(R.id.play).performClick();
+        PetVideoActivity video = follow(detail, PetVideoActivity.class);
+        assertEquals("pet-video-" + detail.getIntent().getStringExtra("id"), ((PolyvVideoView) video.findViewById(R.id.video_view)).getCurrentVid());
+
+        // login first
+        root.findViewById(R.id.collector).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        login("13900000000");
+        root.findViewById(R.id.collector).performClick();
+        waitUntil(() -> "已收藏".equals(text(root, R.id.tv_collector)));
+        root.findViewById(R.id.collector).performClick();
+        waitUntil(() -> "收藏".equals(text(root, R.id.tv_collector)));
+        View coupon = ((ViewGroup) root.findViewById(R.id.coupon_ll)).getChildAt(0);
+        if ("已领取".equals(text(coupon, R.id.state))) coupon = ((ViewGroup) root.findViewById(R.id.coupon_ll)).getChildAt(1);
+        int index = ((ViewGroup) root.findViewById(R.id.coupon_ll)).indexOfChild(coupon);
+        coupon.findViewById(R.id.parent).performClick();
+        waitUntil(() -> "已领取".equals(text(((ViewGroup) root.findViewById(R.id.coupon_ll)).getChildAt(index), R.id.state)));
+
+        root.findViewById(R.id.shop_layout).performClick();
+        ShopDetailActivity shop = follow(detail, ShopDetailActivity.class);
+        waitUntil(() -> text(root, R.id.shop_name).equals(text(shop.getWindow().getDecorView(), R.id.shop_name)));
+    }
+
+    @Test
+    public void shopsFilterFollowClaimAndListReviews() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = petTab(main).getView();
+        recordQueries("pet/shop");
+        tab.findViewById(R.id.good_shop).performClick();
+        GoodShopListActivity shops = follow(main, GoodShopListActivity.class);
+        RecyclerView list = shops.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows(list).size() == 4);
+        int n = queries.size();
+        shops.findViewById(R.id.seller_type).performClick();
+        pickInPopup("商家认证");
+        oneQueryWith(n, "sellerType=2");
+        shops.findViewById(R.id.sales).performClick();
+        oneQueryWith(n + 1, "sellerType=2", "sort=-actualSales");
+        shops.findViewById(R.id.area).performClick();
+        pickCity(shops, 2);
+        oneQueryWith(n + 2, "cityCode=110100", "sellerType=2", "sort=-actualSales");
+        waitUntil(() -> rows(list).size() == 1);
+        rows(list).get(0).performClick();
+        ShopDetailActivity shop = follow(shops, ShopDetailActivity.class);
+        View root = shop.getWindow().getDecorView();
+        waitUntil(() -> !text(root, R.id.shop_name).isEmpty());
+
+        // follow needs login
+        root.findViewById(R.id.follow_layout).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
+        login("13900000000");
+        root.findViewById(R.id.follow_layout).performClick();
+        waitUntil(() -> "已关注".equals(text(root, R.id.follow_text)));
+        root.findViewById(R.id.follow_layout).performClick();
+        waitUntil(() -> "关注店铺".equals(text(root, R.id.follow_text)));
+        ViewGroup coupons = root.findViewById(R.id.coupon_ll);
+        waitUntil(() -> coupons.getChildCount() > 0);
+        coupons.getChildAt(coupons.getChildCount() - 1).findViewById(R.id.parent).performClick();
+        waitUntil(() -> "已领取".equals(text(((ViewGroup) root.findViewById(R.id.coupon_ll)).getChildAt(coupons.getChildCount() - 1), R.id.state)));
+
+        // evaluations of the seller, a page at a time
+        Intent all = new Intent(shop, EvaluateActivity.class).putExtra("sellerId", "101");
+        EvaluateActivity evaluate = Robolectric.buildActivity(EvaluateActivity.class, all).setup().get();
+        RecyclerView reviews = evaluate.findViewById(R.id.recycler_view);
+        waitUntil(() -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() >= 10);
+    }
+
+    @Test
+    public void buyingAPetCreatesAnUnpaidOrderWhenPaymentFails() {
+        login("13900000000");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PetPurchaseActivity purchase = startPurchase(main);
+        View root = purchase.getWindow().getDecorView();
+
+        // add an address with the wheels and choose it
+        root.findViewById(R.id.address_more).performClick();
+        Intent toAddress = shadowOf(purchase).getNextStartedActivity();
+        AddressActivity address = Robolectric.buildActivity(AddressActivity.class, toAddress).setup().get();
+        RecyclerView list = address.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows(list).size() == 1);
+        address.findViewById(R.id.select_area).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_myinfo_sure).performClick();
+        assertEquals("北京市北京市朝阳区", text(address.getWindow().getDecorView(), R.id.select_area));
+        ((EditText) address.findViewById(R.id.consignee)).setText("张三");
+        ((EditText) address.findViewById(R.id.contact_number)).setText("13900000001");
+        ((EditText) address.findViewById(R.id.address)).setText("望京路1号");
+        address.findViewById(R.id.save).performClick();
+        waitUntil(() -> rows(list).size() == 2);
+        rows(list).get(1).performClick();
+        assertEquals(10, shadowOf(address).getResultCode());
+        shadowOf(purchase).receiveResult(toAddress, 10, shadowOf(address).getResultIntent());
+        waitUntil(() -> "望京路1号".equals(text(root, R.id.address_detail)));
+
+        // shipping price follows the method chosen
+        String freight = text(root, R.id.freight);
+        ViewGroup methods = root.findViewById(R.id.express_type);
+        for (int i = 0; i < methods.getChildCount(); i++) {
+            if (methods.getChildAt(i).findViewById(R.id.parent).isClickable()) {
+                methods.getChildAt(i).findViewById(R.id.parent).performClick();
+                break;
+            }
+        }
+        waitUntil(() -> !freight.equals(text(root, R.id.freight)));
+
+        // a coupon
+        root.findViewById(R.id.coupon_layout).performClick();
+        Intent toCoupon = shadowOf(purchase).getNextStartedActivity();
+        PetSelectCouponActivity select = Robolectric.buildActivity(PetSelectCouponActivity.class, toCoupon).setup().get();
+        RecyclerView coupons = select.findViewById(R.id.recycler_view);
+        coupons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        coupons.layout(0, 0, 1080, 5000);
+        coupons.findViewById(R.id.select_layout).performClick();
+        select.findViewById(R.id.confirm).performClick();
+        shadowOf(purchase).receiveResult(toCoupon, 11, shadowOf(select).getResultIntent());
+        waitUntil(() -> !"￥0".equals(text(root, R.id.coupon_amount)));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.coupon_parent).getVisibility());
+
+        // pay by Alipay: the stand-in answers unpaid
+        root.findViewById(R.id.buy_pet).performClick();
+        waitUntil(() -> shadowOf(purchase).getNextStartedActivity() != null || purchase.isFinishing());
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        Map<String, String> unpaid = new HashMap<>();
+        unpaid.put("state", "1");
+        OrderPetTo orders = ApiClient.create(MyselfApi.class).getPetOrderList(unpaid).toBlocking().first();
+        assertEquals(1, orders.getRecords().size());
+    }
+
+    @Implements(PayTask.class)
+    public static class ShadowPaidPayTask {
+        @Implementation
+        public Map<String, String> payV2(String orderInfo, boolean showLoading) {
+            Map<String, String> result = new HashMap<>();
+            result.put("resultStatus", "9000");
+            return result;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowPaidPayTask.class)
+    public void paidOrderShowsPaySuccessAndOpensOrders() {
+        login("13900000000");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PetPurchaseActivity purchase = startPurchase(main);
+        String name = text(purchase.getWindow().getDecorView(), R.id.pet_name);
+        purchase.findViewById(R.id.buy_pet).performClick();
+        waitUntil(purchase::isFinishing);
+        PaySuccessActivity success = follow(purchase, PaySuccessActivity.class);
+        assertEquals(name, text(success.getWindow().getDecorView(), R.id.pet_name));
+        assertEquals("支付宝", text(success.getWindow().getDecorView(), R.id.pay_type));
+        success.findViewById(R.id.confirm).performClick();
+        assertEquals(PetOrderActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static PetPurchaseActivity startPurchase(MainActivity main) {
+        PetDetailActivity detail = openNewestPet(main);
+        detail.findViewById(R.id.buy_pet).performClick();
+        PetPurchaseActivity purchase = follow(detail, PetPurchaseActivity.class);
+        waitUntil(() -> !text(purchase.getWindow().getDecorView(), R.id.pet_name).isEmpty());
+        return purchase;
+    }
+}
