@@ -1,7 +1,8 @@
 /*
  * Part of the server replacement (see FakeServer): one route for each method of LoginApi, HomeApi,
  * MyselfApi, PetApi and RecruitApi, over the tables of seed.json, answering the shapes of the
- * domain classes. Money is in fen, except course prices (pet coins, one coin a yuan); times are
+ * domain classes. Money is in fen, except course prices (pet coins, one coin a yuan) and
+ * the amounts of one pet order's detail (yuan); times are
  * epoch seconds. Pet orders move 1 unpaid -> 2 paid -> 3 shipped -> 4 received, or 1 -> 5
  * cancelled. Paying is the pay SDK's (a stand-in that answers unpaid): the server only creates
  * the order and answers what the SDK takes, so no order leaves state 1 through the app alone.
@@ -477,7 +478,7 @@ final class Endpoints {
             return ok("1");
         });
         post("pet/favorite/delete", r -> remove("favorites", "commodityId", r));
-        post("pet/favorite/{commodityKey}", r -> {
+        post("pet/favorite/add/{commodityKey}", r -> {
             JsonObject g = find("goods", "commodityId", r.q("commodityKey"));
             if (!has("favorites", caller(r), "commodityId", str(g, "commodityId"))) {
                 table("favorites").add(obj("memberId", str(r.me(), "id"), "commodityId", g.get("commodityId"), "addTime", now()));
@@ -491,7 +492,7 @@ final class Endpoints {
         });
         post("pet/follow/delete", r -> remove("follows", "sellerId", r));
         post("pet/follow/remove", r -> remove("follows", "sellerId", r));
-        post("pet/follow/{id}", r -> {
+        post("pet/follow/add/{id}", r -> {
             JsonObject s = find("shops", "sellerId", r.q("id"));
             if (!has("follows", caller(r), "sellerId", str(s, "sellerId"))) {
                 table("follows").add(obj("memberId", str(r.me(), "id"), "sellerId", s.get("sellerId"), "addTime", now()));
@@ -607,7 +608,7 @@ final class Endpoints {
                     "consignee", a.get("consignee"), "contactNumber", a.get("contactNumber"),
                     "mergerAddress", str(a, "mergerName") + str(a, "address"), "commodityAmount", p.get("price"),
                     "couponAmount", p.get("couponAmount"), "freight", p.get("freight"), "amount", p.get("amount"),
-                    "couponReceivedId", r.b("couponReceivedId"), "purchaseOrderItem", g.deepCopy());
+                    "couponReceivedId", r.b("couponReceivedId"), "purchaseOrderItem", merge(g.deepCopy(), obj("commodityName", g.get("commodityCategoryName"))));
             g.addProperty("state", 2);
             if (r.b("couponReceivedId") != null) find("couponsReceived", "couponReceivedId", r.b("couponReceivedId")).addProperty("state", 2);
             table("orders").add(o);
@@ -622,7 +623,14 @@ final class Endpoints {
             List<JsonObject> l = where(rows("orders"), o -> me.equals(str(o, "buyerId")) || me.equals(str(o, "sellerMemberId")));
             return records(sort(match(l, r, "state", "evaluated"), "addTime", true), r.qi("page", 1), r.qi("limit", 10));
         });
-        get("pet/order/{goodsOrderNo}", r -> obj("result", order(r)));
+        // the detail screen shows its amounts as they come, so they go out in yuan
+        get("pet/order/{goodsOrderNo}", r -> {
+            JsonObject o = order(r).deepCopy();
+            for (String f : new String[]{"commodityAmount", "couponAmount", "freight", "amount"}) {
+                o.addProperty(f, java.math.BigDecimal.valueOf((long) num(o, f), 2).toPlainString());
+            }
+            return obj("result", o);
+        });
         post("pet/order/{goodsOrderNo}/cancel", r -> {
             JsonObject o = state(order(r), 1, 5, "buyerId", r);
             find("goods", "commodityId", str(o.getAsJsonObject("purchaseOrderItem"), "commodityId")).addProperty("state", 1);
@@ -636,7 +644,8 @@ final class Endpoints {
             if (num(o, "state") < 3 || num(o, "state") > 4) throw fail(1041, "订单尚未发货");
             return obj("result", o.get("deliverAttachments"));
         });
-        post("pet/order/deliver", r -> {
+        // the seller ships: the photos of the dispatch are what the buyer later sees as the express
+        post("pet/order/receipt", r -> {
             r.p.put("goodsOrderNo", r.b("orderNo"));
             JsonObject o = state(order(r), 2, 3, "sellerMemberId", r);
             o.add("deliverAttachments", r.body.has("attachments") ? r.body.get("attachments") : new JsonArray());
@@ -688,7 +697,8 @@ final class Endpoints {
         long price = (long) num(g, "price"), freight = 0, discount = 0;
         int type = 0;
         JsonArray methods = new JsonArray();
-        String[] fields = {"selfTakeFreight", "inCityFreight", "outCityFreight"};
+        // the app's shipping types: 1 out of town, 2 in town, 3 self pick-up
+        String[] fields = {"outCityFreight", "inCityFreight", "selfTakeFreight"};
         for (int t = 1; t <= 3; t++) {
             boolean picked = String.valueOf(t).equals(r.b("commodityShippingMethodId"));
             if (picked) {
@@ -705,7 +715,7 @@ final class Endpoints {
             if (!usable.contains(c)) throw fail(1010, "优惠券不可用");
             discount = (long) num(c, "couponAmount");
         }
-        JsonObject p = g.deepCopy();
+        JsonObject p = merge(g.deepCopy(), obj("commodityName", g.get("commodityCategoryName")));
         return merge(p, obj("expressAddress", address, "shop", shop.deepCopy(), "coupon", array(usable),
                 "commodityShippingMethodList", methods, "shippingType", type, "price", price, "freight", freight,
                 "couponAmount", discount, "amount", Math.max(0, price + freight - discount)));

@@ -88,6 +88,12 @@ public final class FakeServer {
         return codes.get(phone);
     }
 
+    /** A field of the member with this phone as the server holds it (null if none), e.g. what the app sent. */
+    public static synchronized String memberField(String phone, String field) {
+        for (JsonObject m : rows("members")) if (phone.equals(str(m, "phoneNumber"))) return str(m, field);
+        return null;
+    }
+
     private static Reader seed() throws IOException {
         File f = new File(System.getProperty("server.seed", "stubs/server/seed.json"));
         if (f.exists()) return Files.newBufferedReader(f.toPath(), StandardCharsets.UTF_8);

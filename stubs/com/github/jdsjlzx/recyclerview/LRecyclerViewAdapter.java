@@ -132,7 +132,8 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
             return;
         }
         innerAdapter.onBindViewHolder(holder, innerPosition);
-        if (onItemClickListener != null) {
+        // a row whose adapter handles its own taps keeps them
+        if (onItemClickListener != null && !holder.itemView.hasOnClickListeners()) {
             holder.itemView.setOnClickListener(v -> {
                 int current = holder.getAdapterPosition() - topCount();
                 if (current >= 0 && current < innerAdapter.getItemCount()) {

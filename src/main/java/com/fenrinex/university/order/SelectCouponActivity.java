@@ -87,8 +87,8 @@ public class SelectCouponActivity extends BaseActivity {
                 Intent intent = new Intent();
                 // couponId is null if no row was tapped, and the extra is then null.
                 intent.putExtra("couponIds", couponId);
-                // The result is sent with code 11 before the screen closes.
-                setResult(11, intent);
+                // The result is sent with code 101, the code OrderActivity accepts, before the screen closes.
+                setResult(101, intent);
                 finish();
                 goToAnimation(2);
             }

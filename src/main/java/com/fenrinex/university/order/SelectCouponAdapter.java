@@ -41,7 +41,7 @@ public class SelectCouponAdapter extends BaseAdapter<OrderCouponTo, ItemCouponOr
         super.onBindViewHolder(holder, position);
         ItemCouponOrderBinding binding = holder.getBinding();
         OrderCouponTo mode = mList.get(position);
-
+        binding.getRoot().setOnClickListener(v -> listener.select(position));
     }
     /**
      * This is null until setSelectListener is called. select receives the row position in mList.

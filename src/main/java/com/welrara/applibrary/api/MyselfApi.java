@@ -171,7 +171,7 @@ public interface MyselfApi {
     @GET("pet/order/{goodsOrderNo}/express")
     Observable<ExpressTo> seeExpress(@Path("goodsOrderNo") String goodsOrderNo);
 
-    /** 买家确认收货，附收货照片 */
+    /** 卖家发货，附发货照片（买家查看物流时看到） */
     @POST("pet/order/receipt")
     Observable<MessageTo> deliverGoods(@Body ConfirmParam param);
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -74,6 +73,7 @@ public class CourseJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        idle();
         TestSupport.startServer();
         SpUtil.put("isGuide", true);
         SpUtil.put("Token", "");
@@ -114,6 +114,10 @@ public class CourseJobsTest {
         return rows;
     }
 
+    private static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -133,85 +137,85 @@ public class CourseJobsTest {
         waitUntil(() -> popular.getChildCount() == 4 && masters.getChildCount() == 3 && rows(recommended).size() == 3);
         // most viewed first: 宠物医疗第2课 (1600 views)
         assertEquals("宠物医疗第2课", text(popular.getChildAt(0), R.id.title));
-        host.findViewById(R.id.change).performClick();
+        host.findViewById(R.id.change).performClick(); idle();
         waitUntil(() -> "狗狗美容第1课".equals(text(popular.getChildAt(0), R.id.title)));
         assertEquals(4, popular.getChildAt(0) == null ? 0 : popular.getChildCount());
 
-        popular.getChildAt(0).findViewById(R.id.parent).performClick();
+        popular.getChildAt(0).findViewById(R.id.parent).performClick(); idle();
         assertEquals("4", courseIdOpened(host));
-        rows(recommended).get(0).performClick();
+        rows(recommended).get(0).performClick(); idle();
         assertEquals("3", courseIdOpened(host));
-        masters.getChildAt(0).findViewById(R.id.parent).performClick();
+        masters.getChildAt(0).findViewById(R.id.parent).performClick(); idle();
         assertEquals("1", follow(host, MasterDetailActivity.class).getIntent().getStringExtra("id"));
-        host.findViewById(R.id.pet_necessary).performClick();
+        host.findViewById(R.id.pet_necessary).performClick(); idle();
         follow(host, PetObligatoryActivity.class);
-        host.findViewById(R.id.training_school).performClick();
+        host.findViewById(R.id.training_school).performClick(); idle();
         assertEquals("训犬学堂", follow(host, CourseListCommonActivity.class).getTitle().toString());
     }
 
     @Test
     public void courseListsLoadRefreshPageAndOpenThePlayer() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.findViewById(R.id.pet_worker).performClick();
+        host.findViewById(R.id.pet_worker).performClick(); idle();
         PetWorkCourseActivity work = follow(host, PetWorkCourseActivity.class);
         RecyclerView workList = work.findViewById(R.id.recycler_view);
         waitUntil(() -> rows(workList).size() == 4);
-        work.findViewById(R.id.nutrition_school).performClick();
+        work.findViewById(R.id.nutrition_school).performClick(); idle();
         CourseListCommonActivity school = follow(work, CourseListCommonActivity.class);
         RecyclerView list = school.findViewById(R.id.recycler_view);
         waitUntil(() -> rows(list).size() == 1);
         assertEquals("宠物职业第2课", text(rows(list).get(0), R.id.title));
-        rows(list).get(0).performClick();
+        rows(list).get(0).performClick(); idle();
         assertEquals("14", courseIdOpened(school));
 
-        host.findViewById(R.id.recommend_course).performClick();
+        host.findViewById(R.id.recommend_course).performClick(); idle();
         CourseListActivity recommended = follow(host, CourseListActivity.class);
         RecyclerView recommendedList = recommended.findViewById(R.id.recycler_view);
         waitUntil(() -> rows(recommendedList).size() == 5);
 
-        host.findViewById(R.id.pet_necessary).performClick();
+        host.findViewById(R.id.pet_necessary).performClick(); idle();
         PetObligatoryActivity obligatory = follow(host, PetObligatoryActivity.class);
-        obligatory.findViewById(R.id.common_problem).performClick();
+        obligatory.findViewById(R.id.common_problem).performClick(); idle();
         ViewPager pager = obligatory.findViewById(R.id.view_pager);
         assertEquals(2, pager.getCurrentItem());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView tab = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.recycler_view);
         waitUntil(() -> rows(tab).size() == 3 && "猫咪养护第1课".equals(text(rows(tab).get(0), R.id.title)));
 
-        host.findViewById(R.id.healthy).performClick();
+        host.findViewById(R.id.healthy).performClick(); idle();
         HealthyActivity healthy = follow(host, HealthyActivity.class);
         RecyclerView healthyList = healthy.findViewById(R.id.recycler_view);
         waitUntil(() -> rows(healthyList).size() == 1);
-        rows(healthyList).get(0).performClick();
+        rows(healthyList).get(0).performClick(); idle();
         assertEquals("18", courseIdOpened(healthy));
     }
 
     @Test
     public void mastersListAndTeacherDetailWithItsThreePages() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.findViewById(R.id.keeping_pet).performClick();
+        host.findViewById(R.id.keeping_pet).performClick(); idle();
         MasterActivity masters = follow(host, MasterActivity.class);
         RecyclerView list = masters.findViewById(R.id.recycler_view);
         waitUntil(() -> rows(list).size() == 3);
         assertEquals("李美容", text(rows(list).get(1), R.id.name));
-        rows(list).get(1).performClick();
+        rows(list).get(1).performClick(); idle();
         MasterDetailActivity detail = follow(masters, MasterDetailActivity.class);
         ViewPager pager = detail.findViewById(R.id.view_pager);
         waitUntil(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
-        detail.findViewById(R.id.master_class).performClick();
+        detail.findViewById(R.id.master_class).performClick(); idle();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, pager.getCurrentItem());
         RecyclerView classes = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.recycler_view);
         // teacher 2's multi-lesson courses: 4, 10, 16
         waitUntil(() -> rows(classes).size() == 3);
-        rows(classes).get(0).performClick();
+        rows(classes).get(0).performClick(); idle();
         assertEquals("4", courseIdOpened(detail));
     }
 
     @Test
     public void searchQueriesOnEachEditShowsNothingForNoMatchAndOpensAResult() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.findViewById(R.id.search_layout).performClick();
+        host.findViewById(R.id.search_layout).performClick(); idle();
         SearchActivity search = follow(host, SearchActivity.class);
         EditText box = search.findViewById(R.id.et_search);
         RecyclerView list = search.findViewById(R.id.recycler_view);
@@ -221,7 +225,7 @@ public class CourseJobsTest {
         waitUntil(() -> rows(list).isEmpty());
         box.setText("宠物职业第3");
         waitUntil(() -> rows(list).size() == 1);
-        rows(list).get(0).performClick();
+        rows(list).get(0).performClick(); idle();
         assertEquals("15", courseIdOpened(search));
     }
 
@@ -231,31 +235,31 @@ public class CourseJobsTest {
         PolyvPlayerActivity player = Robolectric.buildActivity(PolyvPlayerActivity.class, intent).setup().get();
         waitUntil(() -> "狗狗行为第2课".equals(text(player.getWindow().getDecorView(), R.id.course_name)));
         assertEquals("12宠币观看", text(player.getWindow().getDecorView(), R.id.watch_price));
-        player.findViewById(R.id.course_list).performClick();
+        player.findViewById(R.id.course_list).performClick(); idle();
         RecyclerView classes = player.findViewById(R.id.recycler_view);
         assertEquals(2, rows(classes).size());
-        rows(classes).get(1).performClick();
-        player.findViewById(R.id.play).performClick();
+        rows(classes).get(1).performClick(); idle();
+        player.findViewById(R.id.play).performClick(); idle();
         PolyvPlayerCourseActivity course = follow(player, PolyvPlayerCourseActivity.class);
         PolyvVideoView video = course.findViewById(R.id.video_view);
         assertEquals("video-2-2", video.getCurrentVid());
         assertTrue(video.isPlaying());
-        course.findViewById(R.id.play_pause).performClick();
+        course.findViewById(R.id.play_pause).performClick(); idle();
         assertFalse(video.isPlaying());
 
-        player.findViewById(R.id.tv_watch).performClick();
+        player.findViewById(R.id.tv_watch).performClick(); idle();
         follow(player, LoginActivity.class);
 
         login("13900000000");
         Intent again = new Intent().putExtra("courseId", "2");
         PolyvPlayerActivity member = Robolectric.buildActivity(PolyvPlayerActivity.class, again).setup().get();
         waitUntil(() -> "狗狗行为第2课".equals(text(member.getWindow().getDecorView(), R.id.course_name)));
-        member.findViewById(R.id.share).performClick();
+        member.findViewById(R.id.share).performClick(); idle();
         NiftyDialogBuilder dialog = (NiftyDialogBuilder) ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.wechat_layout).performClick();
+        dialog.findViewById(R.id.wechat_layout).performClick(); idle();
         // no WeChat app on this device
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
-        member.findViewById(R.id.tv_watch).performClick();
+        member.findViewById(R.id.tv_watch).performClick(); idle();
         CourseToDetailTo mode = (CourseToDetailTo) shadowOf(member).getNextStartedActivity().getSerializableExtra("mode");
         assertEquals(2, mode.getCourseId());
     }
@@ -266,32 +270,31 @@ public class CourseJobsTest {
         PolyvPlayerActivity player = Robolectric.buildActivity(PolyvPlayerActivity.class,
                 new Intent().putExtra("courseId", "16")).setup().get();
         waitUntil(() -> "宠物职业第4课".equals(text(player.getWindow().getDecorView(), R.id.course_name)));
-        player.findViewById(R.id.tv_watch).performClick();
+        player.findViewById(R.id.tv_watch).performClick(); idle();
         OrderActivity order = follow(player, OrderActivity.class);
         TextView confirm = order.findViewById(R.id.confirm);
         waitUntil(() -> confirm.getText().toString().equals("支付26宠币，开启学习之旅"));
         assertEquals("使用宠币支付（余额500.00宠币）", text(order.getWindow().getDecorView(), R.id.pet_coins));
 
-        order.findViewById(R.id.coupon_layout).performClick();
+        order.findViewById(R.id.coupon_layout).performClick(); idle();
         SelectCouponActivity coupons = follow(order, SelectCouponActivity.class);
         RecyclerView couponList = coupons.findViewById(R.id.recycler_view);
-        couponList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        couponList.layout(0, 0, 1080, 20000);
-        clickFirstClickable(couponList.getChildAt(couponList.getChildCount() - 1));
-        coupons.findViewById(R.id.confirm).performClick();
+        List<View> couponRows = rows(couponList);
+        assertEquals(7, couponRows.size());
+        couponRows.get(6).performClick(); idle();
+        coupons.findViewById(R.id.confirm).performClick(); idle();
         assertTrue(coupons.isFinishing());
         assertEquals("6i", shadowOf(coupons).getResultIntent().getStringExtra("couponIds"));
 
-        confirm.performClick();
+        confirm.performClick(); idle();
         NiftyDialogBuilder dialog = (NiftyDialogBuilder) ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.confirm).performClick();
+        dialog.findViewById(R.id.confirm).performClick(); idle();
         waitUntil(() -> {
             Intent next = shadowOf(order).peekNextStartedActivity();
             return next != null && OrderResultActivity.class.getName().equals(next.getComponent().getClassName());
         });
         OrderResultActivity result = follow(order, OrderResultActivity.class);
-        result.findViewById(R.id.study).performClick();
+        result.findViewById(R.id.study).performClick(); idle();
         assertEquals("16", courseIdOpened(result));
         PolyvPlayerActivity again = Robolectric.buildActivity(PolyvPlayerActivity.class,
                 new Intent().putExtra("courseId", "16")).setup().get();
@@ -302,35 +305,8 @@ public class CourseJobsTest {
         OrderActivity poor = Robolectric.buildActivity(OrderActivity.class, new Intent().putExtra("mode", order.getIntent().getSerializableExtra("mode"))).setup().get();
         TextView poorConfirm = poor.findViewById(R.id.confirm);
         waitUntil(() -> poorConfirm.getText().toString().equals("宠币不足，去充值"));
-        poorConfirm.performClick();
+        poorConfirm.performClick(); idle();
         follow(poor, ExchangeActivity.class);
-    }
-
-    private static void clickFirstClickable(View v) {
-        if (v.hasOnClickListeners()) {
-            v.performClick();
-            return;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View c = ((android.view.ViewGroup) v).getChildAt(i);
-                if (hasClickable(c)) {
-                    clickFirstClickable(c);
-                    return;
-                }
-            }
-        }
-        fail("nothing to click");
-    }
-
-    private static boolean hasClickable(View v) {
-        if (v.hasOnClickListeners()) return true;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                if (hasClickable(((android.view.ViewGroup) v).getChildAt(i))) return true;
-            }
-        }
-        return false;
     }
 
     @Test
@@ -340,12 +316,12 @@ public class CourseJobsTest {
         GridLayout options = exchange.findViewById(R.id.grid_layout);
         TextView amount = exchange.findViewById(R.id.amount);
         waitUntil(() -> options.getChildCount() == 6 && amount.getText().toString().equals("500.00"));
-        exchange.findViewById(R.id.confirm).performClick();
+        exchange.findViewById(R.id.confirm).performClick(); idle();
         assertEquals("选择充值金额", ShadowToast.getTextOfLatestToast());
-        options.getChildAt(1).findViewById(R.id.ll_click).performClick();
+        options.getChildAt(1).findViewById(R.id.ll_click).performClick(); idle();
         assertEquals("立即充值：30元", text(exchange.getWindow().getDecorView(), R.id.confirm));
-        exchange.findViewById(R.id.wechat_layout).performClick();
-        exchange.findViewById(R.id.confirm).performClick();
+        exchange.findViewById(R.id.wechat_layout).performClick(); idle();
+        exchange.findViewById(R.id.confirm).performClick(); idle();
         // the WeChat pay request goes out; billing answers unpaid, so the balance stays
         shadowOf(android.os.Looper.getMainLooper()).idle();
         amount.setText("");

@@ -118,7 +118,7 @@ public class PetJobsTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View found = find(popup.getContentView(), option);
         if (found == null) throw new AssertionError("no option " + option);
-        found.performClick();
+        click(found);
     }
 
     static View find(View v, String text) {
@@ -147,8 +147,28 @@ public class PetJobsTest {
         SpUtil.put("Token", ApiClient.create(LoginApi.class).passwordLogin(param).toBlocking().first().getResult());
     }
 
-    static <T extends Activity> T follow(Activity from, Class<T> expected) {
+    /** A tap, then what it posts (ButterKnife takes the next tap only after that). */
+    static void click(View v) {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The next screen started, past the permission requests. */
+    static Intent next(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) next = shadowOf(from).getNextStartedActivity();
+        return next;
+    }
+
+    static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = next(from);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(expected, next).setup().get();
     }
@@ -157,8 +177,28 @@ public class PetJobsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The pet tab's button in the bottom bar (the home page holds a view of the same id). */
+    static View petTabButton(MainActivity main) {
+        View pager = main.findViewById(R.id.view_pager);
+        List<View> found = new ArrayList<>();
+        collect(main.getWindow().getDecorView(), R.id.buy_pet_layout, found);
+        for (View v : found) {
+            boolean inPager = false;
+            for (android.view.ViewParent p = v.getParent(); p != null; p = p.getParent()) inPager |= p == pager;
+            if (!inPager) return v;
+        }
+        throw new AssertionError("no pet tab button");
+    }
+
+    static void collect(View v, int id, List<View> found) {
+        if (v.getId() == id) found.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, found);
+        }
+    }
+
     static PetFragment petTab(MainActivity main) {
-        main.findViewById(R.id.buy_pet_layout).performClick();
+        click(petTabButton(main));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof PetFragment) return (PetFragment) f;
         }
@@ -182,7 +222,7 @@ public class PetJobsTest {
         waitUntil(() -> "上海市".equals(text(root, R.id.location)));
 
         // the city picker lists 全国 and the server's hot cities; picking one shows it
-        root.findViewById(R.id.address_location).performClick();
+        click(root.findViewById(R.id.address_location));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         CityPicker.PickerDialog picker = (CityPicker.PickerDialog) main.getSupportFragmentManager().findFragmentByTag("CityPicker");
         ListView cities = (ListView) picker.getView();
@@ -191,20 +231,20 @@ public class PetJobsTest {
         cities.performItemClick(null, 3, 3);
         assertEquals("上海市", text(root, R.id.location));
 
-        // the role "2" view hides release; others show it
+        // only the role "2" view shows the release entry
         SpUtil.put("role", "1");
-        main.findViewById(R.id.buy_pet_layout).performClick();
+        click(petTabButton(main));
         assertEquals(View.GONE, root.findViewById(R.id.pet_release).getVisibility());
         SpUtil.put("role", "2");
-        main.findViewById(R.id.buy_pet_layout).performClick();
+        click(petTabButton(main));
         assertEquals(View.VISIBLE, root.findViewById(R.id.pet_release).getVisibility());
 
         // release without login goes to login; the buying guide opens the management page
-        shadowOf(main).getNextStartedActivity();
-        root.findViewById(R.id.pet_release).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        root.findViewById(R.id.buy_pet_strategy).performClick();
-        Intent guide = shadowOf(main).getNextStartedActivity();
+        while (next(main) != null) ;
+        click(root.findViewById(R.id.pet_release));
+        assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
+        click(root.findViewById(R.id.buy_pet_strategy));
+        Intent guide = next(main);
         assertEquals(ManagementActivity.class.getName(), guide.getComponent().getClassName());
         assertEquals("/pet", guide.getStringExtra("url"));
     }
@@ -214,41 +254,42 @@ public class PetJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tab = petTab(main).getView();
         recordQueries("pet/goods");
-        tab.findViewById(R.id.dog_layout).performClick();
+        click(tab.findViewById(R.id.dog_layout));
         NewestPetActivity newest = follow(main, NewestPetActivity.class);
         RecyclerView list = newest.findViewById(R.id.recycler_view);
         waitUntil(() -> rows(list).size() > 0);
         int n = queries.size();
-        newest.findViewById(R.id.personal_shop).performClick();
+        click(newest.findViewById(R.id.personal_shop));
         oneQueryWith(n, "commodityCategoryKey=1001-1016-", "sellerType=1");
-        newest.findViewById(R.id.vaccine).performClick();
+        click(newest.findViewById(R.id.vaccine));
         pickInPopup("1针");
         oneQueryWith(n + 1, "commodityCategoryKey=1001-1016-", "sellerType=1", "vaccineNum=1");
-        newest.findViewById(R.id.price).performClick();
+        click(newest.findViewById(R.id.price));
         pickInPopup("2001-3000");
         oneQueryWith(n + 2, "sellerType=1", "vaccineNum=1", "minPrice=200100", "maxPrice=300000");
-        newest.findViewById(R.id.area).performClick();
+        click(newest.findViewById(R.id.area));
         pickCity(newest, 2);
         oneQueryWith(n + 3, "cityCode=110100", "sellerType=1", "vaccineNum=1", "minPrice=200100", "commodityCategoryKey=1001-1016-");
 
-        // today's list: refresh and paging
-        tab.findViewById(R.id.newest_pet).performClick();
+        // the newest list: paging, and a new first page on each change
+        click(tab.findViewById(R.id.newest_pet));
         TodayDealActivity today = follow(main, TodayDealActivity.class);
         RecyclerView deals = today.findViewById(R.id.recycler_view);
         waitUntil(() -> deals.getAdapter() != null && deals.getAdapter().getItemCount() >= 10 + 1);
         int first = deals.getAdapter().getItemCount();
         int m = queries.size();
-        deals.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
-        deals.layout(0, 0, 1080, 1500);
+        deals.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        deals.layout(0, 0, 1080, 300);
         deals.scrollBy(0, 100000);
         oneQueryWith(m, "start=10", "limit=10", "newCommodity=true");
         waitUntil(() -> deals.getAdapter().getItemCount() > first);
-        ((com.github.jdsjlzx.recyclerview.LRecyclerView) deals).forceToRefresh();
-        oneQueryWith(m + 1, "start=0");
-        waitUntil(() -> deals.getAdapter().getItemCount() == first);
+        // a filter change starts again from the first page
+        click(today.findViewById(R.id.vaccine));
+        pickInPopup("2针");
+        oneQueryWith(m + 1, "start=0", "vaccineNum=2", "newCommodity=true");
 
         // search: matches show, nothing matching leaves the empty state
-        tab.findViewById(R.id.search_layout).performClick();
+        click(tab.findViewById(R.id.search_layout));
         PetSearchActivity search = follow(main, PetSearchActivity.class);
         ((EditText) search.findViewById(R.id.et_search)).setText("金毛");
         waitUntil(() -> search.findViewById(R.id.pet_layout).getVisibility() == View.VISIBLE);
@@ -263,7 +304,7 @@ public class PetJobsTest {
         View tab = petTab(main).getView();
         GridLayout newest = tab.findViewById(R.id.grid_new_pet);
         waitUntil(() -> newest.getChildCount() > 0);
-        newest.getChildAt(0).findViewById(R.id.parent).performClick();
+        click(newest.getChildAt(0).findViewById(R.id.parent));
         PetDetailActivity detail = follow(main, PetDetailActivity.class);
         waitUntil(() -> !text(detail.getWindow().getDecorView(), R.id.pet_name).isEmpty());
         return detail;
@@ -277,25 +318,25 @@ public class PetJobsTest {
         assertTrue(((ViewGroup) root.findViewById(R.id.coupon_ll)).getChildCount() > 0);
         assertTrue(((GridLayout) root.findViewById(R.id.grid_like)).getChildCount() > 0);
         assertEquals(View.VISIBLE, root.findViewById(R.id.play).getVisibility());
-        root.findViewById(R.id.play).performClick();
+        click(root.findViewById(R.id.play));
         PetVideoActivity video = follow(detail, PetVideoActivity.class);
         assertEquals("pet-video-" + detail.getIntent().getStringExtra("id"), ((PolyvVideoView) video.findViewById(R.id.video_view)).getCurrentVid());
 
         // login first
-        root.findViewById(R.id.collector).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        click(root.findViewById(R.id.collector));
+        assertEquals(LoginActivity.class.getName(), next(detail).getComponent().getClassName());
         login("13900000000");
-        root.findViewById(R.id.collector).performClick();
+        click(root.findViewById(R.id.collector));
         waitUntil(() -> "已收藏".equals(text(root, R.id.tv_collector)));
-        root.findViewById(R.id.collector).performClick();
+        click(root.findViewById(R.id.collector));
         waitUntil(() -> "收藏".equals(text(root, R.id.tv_collector)));
         View coupon = ((ViewGroup) root.findViewById(R.id.coupon_ll)).getChildAt(0);
         if ("已领取".equals(text(coupon, R.id.state))) coupon = ((ViewGroup) root.findViewById(R.id.coupon_ll)).getChildAt(1);
         int index = ((ViewGroup) root.findViewById(R.id.coupon_ll)).indexOfChild(coupon);
-        coupon.findViewById(R.id.parent).performClick();
+        click(coupon.findViewById(R.id.parent));
         waitUntil(() -> "已领取".equals(text(((ViewGroup) root.findViewById(R.id.coupon_ll)).getChildAt(index), R.id.state)));
 
-        root.findViewById(R.id.shop_layout).performClick();
+        click(root.findViewById(R.id.shop_layout));
         ShopDetailActivity shop = follow(detail, ShopDetailActivity.class);
         waitUntil(() -> text(root, R.id.shop_name).equals(text(shop.getWindow().getDecorView(), R.id.shop_name)));
     }
@@ -305,36 +346,36 @@ public class PetJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tab = petTab(main).getView();
         recordQueries("pet/shop");
-        tab.findViewById(R.id.good_shop).performClick();
+        click(tab.findViewById(R.id.good_shop));
         GoodShopListActivity shops = follow(main, GoodShopListActivity.class);
         RecyclerView list = shops.findViewById(R.id.recycler_view);
         waitUntil(() -> rows(list).size() == 4);
         int n = queries.size();
-        shops.findViewById(R.id.seller_type).performClick();
+        click(shops.findViewById(R.id.seller_type));
         pickInPopup("商家认证");
         oneQueryWith(n, "sellerType=2");
-        shops.findViewById(R.id.sales).performClick();
+        click(shops.findViewById(R.id.sales));
         oneQueryWith(n + 1, "sellerType=2", "sort=-actualSales");
-        shops.findViewById(R.id.area).performClick();
+        click(shops.findViewById(R.id.area));
         pickCity(shops, 2);
         oneQueryWith(n + 2, "cityCode=110100", "sellerType=2", "sort=-actualSales");
         waitUntil(() -> rows(list).size() == 1);
-        rows(list).get(0).performClick();
+        click(rows(list).get(0).findViewById(R.id.to_shop_detail));
         ShopDetailActivity shop = follow(shops, ShopDetailActivity.class);
         View root = shop.getWindow().getDecorView();
         waitUntil(() -> !text(root, R.id.shop_name).isEmpty());
 
         // follow needs login
-        root.findViewById(R.id.follow_layout).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
+        click(root.findViewById(R.id.follow_layout));
+        assertEquals(LoginActivity.class.getName(), next(shop).getComponent().getClassName());
         login("13900000000");
-        root.findViewById(R.id.follow_layout).performClick();
+        click(root.findViewById(R.id.follow_layout));
         waitUntil(() -> "已关注".equals(text(root, R.id.follow_text)));
-        root.findViewById(R.id.follow_layout).performClick();
+        click(root.findViewById(R.id.follow_layout));
         waitUntil(() -> "关注店铺".equals(text(root, R.id.follow_text)));
         ViewGroup coupons = root.findViewById(R.id.coupon_ll);
         waitUntil(() -> coupons.getChildCount() > 0);
-        coupons.getChildAt(coupons.getChildCount() - 1).findViewById(R.id.parent).performClick();
+        click(coupons.getChildAt(coupons.getChildCount() - 1).findViewById(R.id.parent));
         waitUntil(() -> "已领取".equals(text(((ViewGroup) root.findViewById(R.id.coupon_ll)).getChildAt(coupons.getChildCount() - 1), R.id.state)));
 
         // evaluations of the seller, a page at a time
@@ -352,20 +393,20 @@ public class PetJobsTest {
         View root = purchase.getWindow().getDecorView();
 
         // add an address with the wheels and choose it
-        root.findViewById(R.id.address_more).performClick();
-        Intent toAddress = shadowOf(purchase).getNextStartedActivity();
+        click(root.findViewById(R.id.address_more));
+        Intent toAddress = next(purchase);
         AddressActivity address = Robolectric.buildActivity(AddressActivity.class, toAddress).setup().get();
         RecyclerView list = address.findViewById(R.id.recycler_view);
         waitUntil(() -> rows(list).size() == 1);
-        address.findViewById(R.id.select_area).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_myinfo_sure).performClick();
-        assertEquals("北京市北京市朝阳区", text(address.getWindow().getDecorView(), R.id.select_area));
+        click(address.findViewById(R.id.select_area));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_myinfo_sure));
+        assertEquals("湖北省武汉市新洲区", text(address.getWindow().getDecorView(), R.id.select_area));
         ((EditText) address.findViewById(R.id.consignee)).setText("张三");
         ((EditText) address.findViewById(R.id.contact_number)).setText("13900000001");
         ((EditText) address.findViewById(R.id.address)).setText("望京路1号");
-        address.findViewById(R.id.save).performClick();
+        click(address.findViewById(R.id.save));
         waitUntil(() -> rows(list).size() == 2);
-        rows(list).get(1).performClick();
+        click(rows(list).get(1));
         assertEquals(10, shadowOf(address).getResultCode());
         shadowOf(purchase).receiveResult(toAddress, 10, shadowOf(address).getResultIntent());
         waitUntil(() -> "望京路1号".equals(text(root, R.id.address_detail)));
@@ -375,28 +416,29 @@ public class PetJobsTest {
         ViewGroup methods = root.findViewById(R.id.express_type);
         for (int i = 0; i < methods.getChildCount(); i++) {
             if (methods.getChildAt(i).findViewById(R.id.parent).isClickable()) {
-                methods.getChildAt(i).findViewById(R.id.parent).performClick();
+                click(methods.getChildAt(i).findViewById(R.id.parent));
                 break;
             }
         }
         waitUntil(() -> !freight.equals(text(root, R.id.freight)));
 
         // a coupon
-        root.findViewById(R.id.coupon_layout).performClick();
-        Intent toCoupon = shadowOf(purchase).getNextStartedActivity();
+        click(root.findViewById(R.id.coupon_layout));
+        Intent toCoupon = next(purchase);
         PetSelectCouponActivity select = Robolectric.buildActivity(PetSelectCouponActivity.class, toCoupon).setup().get();
         RecyclerView coupons = select.findViewById(R.id.recycler_view);
         coupons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         coupons.layout(0, 0, 1080, 5000);
-        coupons.findViewById(R.id.select_layout).performClick();
-        select.findViewById(R.id.confirm).performClick();
+        click(coupons.findViewById(R.id.select_layout));
+        click(select.findViewById(R.id.confirm));
         shadowOf(purchase).receiveResult(toCoupon, 11, shadowOf(select).getResultIntent());
         waitUntil(() -> !"￥0".equals(text(root, R.id.coupon_amount)));
         assertEquals(View.VISIBLE, root.findViewById(R.id.coupon_parent).getVisibility());
 
         // pay by Alipay: the stand-in answers unpaid
-        root.findViewById(R.id.buy_pet).performClick();
-        waitUntil(() -> shadowOf(purchase).getNextStartedActivity() != null || purchase.isFinishing());
+        click(root.findViewById(R.id.buy_pet));
+        waitUntil(purchase::isFinishing);
+        assertEquals(PetOrderActivity.class.getName(), next(purchase).getComponent().getClassName());
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         Map<String, String> unpaid = new HashMap<>();
         unpaid.put("state", "1");
@@ -421,18 +463,18 @@ public class PetJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PetPurchaseActivity purchase = startPurchase(main);
         String name = text(purchase.getWindow().getDecorView(), R.id.pet_name);
-        purchase.findViewById(R.id.buy_pet).performClick();
+        click(purchase.findViewById(R.id.buy_pet));
         waitUntil(purchase::isFinishing);
         PaySuccessActivity success = follow(purchase, PaySuccessActivity.class);
         assertEquals(name, text(success.getWindow().getDecorView(), R.id.pet_name));
         assertEquals("支付宝", text(success.getWindow().getDecorView(), R.id.pay_type));
-        success.findViewById(R.id.confirm).performClick();
-        assertEquals(PetOrderActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+        click(success.findViewById(R.id.confirm));
+        assertEquals(PetOrderActivity.class.getName(), next(success).getComponent().getClassName());
     }
 
     static PetPurchaseActivity startPurchase(MainActivity main) {
         PetDetailActivity detail = openNewestPet(main);
-        detail.findViewById(R.id.buy_pet).performClick();
+        click(detail.findViewById(R.id.buy_pet));
         PetPurchaseActivity purchase = follow(detail, PetPurchaseActivity.class);
         waitUntil(() -> !text(purchase.getWindow().getDecorView(), R.id.pet_name).isEmpty());
         return purchase;

@@ -56,7 +56,7 @@ public class WebJobsTest {
         SmsLoginParam param = new SmsLoginParam();
         param.setPhoneNumber("13900000000");
         param.setPassword("123456");
-        token = ApiClient.create(LoginApi.class).passwordLogin(param).toBlocking().first().getResult();
+        token = (String) ApiClient.create(LoginApi.class).passwordLogin(param).toBlocking().first().getResult();
         SpUtil.put("Token", token);
     }
 
@@ -81,6 +81,22 @@ public class WebJobsTest {
         return Robolectric.buildActivity(expected, next).setup().get();
     }
 
+    /** The main screen, past what its start opens by itself (the version check's permission request). */
+    private static MainActivity startMain(ActivityController<MainActivity> controller) {
+        MainActivity main = controller.setup().get();
+        idle();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            idle();
+        }
+        return main;
+    }
+
+    /** The browser's part: the page given has started and finished loading. */
+    private static void loaded(ShadowWebView web, String url) {
+        web.getWebViewClient().onPageStarted(null, url, null);
+        web.getWebViewClient().onPageFinished(null, url);
+    }
+
     private static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
@@ -92,9 +108,8 @@ public class WebJobsTest {
 
     @Test
     public void newsTabLoadsChatListAndItsBridgeSetsTheDotOpensNewsAndReloads() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
-        idle();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        MainActivity main = startMain(controller);
         main.findViewById(R.id.news_layout).performClick();
         View news = tab(main, ServiceOldFragment.class).getView();
         ShadowWebView web = page(news);
@@ -115,7 +130,7 @@ public class WebJobsTest {
         assertEquals("https://h5.portal.example/#/privateChat?chatGroupId=7", detailPage.getLastLoadedUrl());
         WebNewsDetailActivity.JsInterface detailJs = (WebNewsDetailActivity.JsInterface) detailPage.getJavascriptInterface("tbjs");
         assertNull(detailJs.getToken());
-        detailPage.performSuccessfulPageLoadClientCallbacks();
+        loaded(detailPage, detailPage.getLastLoadedUrl());
         assertEquals(token, detailJs.getToken());
         detailJs.setNewsState(true);
         assertTrue(js.getNewsState());
@@ -137,16 +152,15 @@ public class WebJobsTest {
 
     @Test
     public void homeTabOpensTheManagementPageWhichAnswersTokenAndGroupKey() {
-        SpUtil.put("shopToken", "group-key");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        MainActivity main = startMain(Robolectric.buildActivity(MainActivity.class));
+        TestSupport.waitUntil(() -> !SpUtil.getString("shopToken").isEmpty());
         tab(main, HomeFragmentNew.class).getView().findViewById(R.id.buy_pet_strategy).performClick();
         ManagementActivity management = follow(main, ManagementActivity.class);
         ShadowWebView web = page(management.getWindow().getDecorView());
         assertEquals("https://h5.example/#/pet", web.getLastLoadedUrl());
         ManagementActivity.JsInterface js = (ManagementActivity.JsInterface) web.getJavascriptInterface("tbjs");
         assertEquals(token, js.getToken());
-        assertEquals("group-key", js.getGroupKey());
+        assertEquals("group-5", js.getGroupKey());   // the member's key, kept by the myself tab
         js.closeH5();
         assertTrue(management.isFinishing());
     }
@@ -158,9 +172,9 @@ public class WebJobsTest {
         ShadowWebView web = page(activity.getWindow().getDecorView());
         assertEquals("https://h5.portal.example/#/release", web.getLastLoadedUrl());
         WebActivity.JsInterface js = (WebActivity.JsInterface) web.getJavascriptInterface("tbjs");
-        web.performSuccessfulPageLoadClientCallbacks();
+        loaded(web, web.getLastLoadedUrl());
         assertEquals(token, js.getToken());
-        web.getWebViewClient().onPageStarted(null, "https://elsewhere.example/x", null);
+        loaded(web, "https://elsewhere.example/x");
         assertNull(js.getToken());
 
         // the page's file input: the album answers the page with the picked file
@@ -193,7 +207,7 @@ public class WebJobsTest {
         assertEquals("https://h5.example/#/liveRelease", web.getLastLoadedUrl());
         LiveReleaseH5Activity.JsInterface js = (LiveReleaseH5Activity.JsInterface) web.getJavascriptInterface("tbjs");
         assertNull(js.getGroupKey());
-        web.performSuccessfulPageLoadClientCallbacks();
+        loaded(web, web.getLastLoadedUrl());
         assertEquals(token, js.getToken());
         assertEquals("group-key", js.getGroupKey());
 
@@ -214,8 +228,7 @@ public class WebJobsTest {
 
     @Test
     public void helpCentreAndBannerLinkShowWhatTheirCallersPass() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        MainActivity main = startMain(Robolectric.buildActivity(MainActivity.class));
         main.findViewById(R.id.myself_layout).performClick();
         main.findViewById(R.id.help_layout).performClick();
         WebStaticActivity help = follow(main, WebStaticActivity.class);

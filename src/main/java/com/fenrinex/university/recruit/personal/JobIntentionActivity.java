@@ -494,7 +494,7 @@ public class JobIntentionActivity extends BaseActivity implements PermissionList
                 TextView name2 = (TextView) view2.findViewById(R.id.name);
                 RelativeLayout layout2 = (RelativeLayout) view2.findViewById(R.id.click);
                 name2.setText(children.getName());
-                layout2.setTag(bean.getCategoryKey());
+                layout2.setTag(activity.typeList.get(0).getCategoryKey());
                 typeTwo.add(name2);
                 binding.typeTow.addView(view2);
                 layout2.setOnClickListener(view3 -> {

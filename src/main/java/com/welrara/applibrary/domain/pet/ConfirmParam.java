@@ -5,7 +5,7 @@ import java.util.List;
 import lombok.Data;
 
 /**
- * 确认收货
+ * 发货凭证：订单号与发货照片
  */
 @Data
 public class ConfirmParam {

@@ -3,20 +3,18 @@ package com.welrara.applibrary.domain.pet;
 import java.io.Serializable;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
- * 宠物订单详情
+ * 宠物订单详情：一条订单记录（评价页按 OrderPetTo.RecordsEntity 接收它）加上收货、店铺与金额
  */
 @Data
 public class OrderDetailTo implements Serializable {
     private ResultEntity result;
 
     @Data
-    public static class ResultEntity implements Serializable {
-        private String orderNo;
-        /** 1 待付款 2 待发货 3 待收货 4 已完成 */
-        private int state;
-        private boolean evaluated;
+    @EqualsAndHashCode(callSuper = true)
+    public static class ResultEntity extends OrderPetTo.RecordsEntity {
         /** 1 外地 2 同城 3 自取 */
         private int shippingType;
         /** 1 支付宝 2 微信 */
@@ -27,21 +25,5 @@ public class OrderDetailTo implements Serializable {
         private String sellerName;
         private String commodityAmount;
         private String couponAmount;
-        private String freight;
-        private String amount;
-        private PurchaseOrderItemEntity purchaseOrderItem;
-
-        @Data
-        public static class PurchaseOrderItemEntity implements Serializable {
-            private String commodityName;
-            private String commodityCategoryName;
-            private String thumbnail;
-            private int gender;
-            private int petGrade;
-            private int vaccineNum;
-            private int parasiteNum;
-            private long birthday;
-            private String price;
-        }
     }
 }

@@ -1,0 +1,253 @@
+package com.fenrinex.university.myself;
+
+import static com.fenrinex.university.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenrinex.university.login.LoginActivity;
+import com.fenrinex.university.myself.buyer.HistoryWatchActivity;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import com.fenrinex.university.MainActivity;
+import com.fenrinex.university.R;
+import com.fenrinex.university.TestSupport;
+import com.welrara.applibrary.api.ApiClient;
+import com.welrara.applibrary.api.LoginApi;
+import com.welrara.applibrary.base.SpUtil;
+import com.welrara.applibrary.domain.login.SmsLoginParam;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.FakeServer;
+
+/** The member centre's jobs, from the app's start (the myself tab, logged in) through the real screens and the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class MyselfJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startServer();
+        SpUtil.put("isGuide", true);
+        SpUtil.put("isFirst", true);
+        SpUtil.put("hasShop", "");
+    }
+
+    @After
+    public void tearDown() {
+        FakeServer.stop();
+    }
+
+    static void login(String phone, String password) {
+        SmsLoginParam param = new SmsLoginParam();
+        param.setPhoneNumber(phone);
+        param.setPassword(password);
+        SpUtil.put("Token", ApiClient.create(LoginApi.class).passwordLogin(param).toBlocking().first().getResult());
+    }
+
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The app's start with a stored login, on the myself tab, its member data loaded. */
+    static MySelfFragment myselfTab(String phone) {
+        login(phone, "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.myself_layout);
+        MySelfFragment tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MySelfFragment) tab = (MySelfFragment) f;
+        }
+        assertNotNull("no myself tab", tab);
+        View root = tab.getView();
+        waitUntil(() -> root.findViewById(R.id.buyer_layout).getVisibility() == View.VISIBLE
+                && !"13900000000".equals(phone) == !SpUtil.getString("hasShop").isEmpty());
+        return tab;
+    }
+
+    @Test
+    public void myselfTabShowsMemberDataAndSwitchesRoles() {
+        MySelfFragment tab = myselfTab("13900000000");
+        View root = tab.getView();
+        assertEquals("小宠迷", text(root, R.id.name_buyer));
+        assertEquals("50000", text(root, R.id.money));
+        assertEquals("2", text(root, R.id.tv_history));
+        // seeded orders: one awaiting delivery, one awaiting receipt
+        assertEquals("1", text(root, R.id.deliver_count));
+        assertEquals(View.GONE, root.findViewById(R.id.wait_pay_count).getVisibility());
+        // no shop yet: the seller switch opens certification
+        click(root.findViewById(R.id.switch_seller));
+        follow(tab.getActivity(), AuthenticationActivity.class);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.buyer_layout).getVisibility());
+    }
+
+    @Test
+    public void shopOwnerSwitchesToSellerAndBack() {
+        MySelfFragment tab = myselfTab("13800000001");
+        View root = tab.getView();
+        click(root.findViewById(R.id.switch_seller));
+        waitUntil(() -> root.findViewById(R.id.seller_layout).getVisibility() == View.VISIBLE);
+        assertEquals("萌宠之家", text(root, R.id.name));
+        assertEquals("2", SpUtil.getString("role"));
+        click(root.findViewById(R.id.switch_buyer));
+        waitUntil(() -> root.findViewById(R.id.buyer_layout).getVisibility() == View.VISIBLE);
+        assertEquals("1", SpUtil.getString("role"));
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Lays the screen out on a tall display, so that list rows exist as views. */
+    static View laidOut(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 20000);
+        return root;
+    }
+
+    @Test
+    public void accountChangesNicknameAndRefusesAnEmptyOne() {
+        MySelfFragment tab = myselfTab("13900000000");
+        click(tab.getView().findViewById(R.id.edit_info_layout_buyer));
+        Intent intent = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(MyInfoActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<MyInfoActivity> info = Robolectric.buildActivity(MyInfoActivity.class, intent).setup();
+        waitUntil(() -> "小宠迷".equals(text(info.get(), R.id.nickname)));
+        click(info.get(), R.id.nickname_layout);
+        ModifyNicknameActivity modify = follow(info.get(), ModifyNicknameActivity.class);
+        assertEquals("小宠迷", ((EditText) modify.findViewById(R.id.name)).getText().toString());
+        ((EditText) modify.findViewById(R.id.name)).setText("");
+        click(modify, R.id.right_name);
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        ((EditText) modify.findViewById(R.id.name)).setText("阿猫");
+        click(modify, R.id.right_name);
+        waitUntil(() -> "修改昵称成功！".equals(ShadowToast.getTextOfLatestToast()));
+        info.pause().resume();
+        waitUntil(() -> "阿猫".equals(text(info.get(), R.id.nickname)));
+    }
+
+    @Test
+    public void couponsByTypeAndCourseOrders() {
+        MySelfFragment tab = myselfTab("13900000000");
+        click(tab.getView().findViewById(R.id.coupon_layout));
+        MyCouponActivity coupons = follow(tab.getActivity(), MyCouponActivity.class);
+        waitUntil(() -> find(laidOut(coupons), "课程通用券") != null);
+        assertNotNull(find(laidOut(coupons), "萌宠之家满1000减50"));
+        click(coupons, R.id.expired);
+        waitUntil(() -> find(laidOut(coupons), "汪星人小铺满1000减50") != null);
+        click(tab.getView().findViewById(R.id.my_course));
+        MyOrderActivity orders = follow(tab.getActivity(), MyOrderActivity.class);
+        assertEquals("我的课程", text(orders, R.id.title_name));
+        click(orders, R.id.payment_made);
+        assertEquals(2, orders.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void historyShowsWatchedLessonsLatestFirst() {
+        MySelfFragment tab = myselfTab("13900000000");
+        click(tab.getView().findViewById(R.id.history_layout));
+        HistoryWatchActivity history = follow(tab.getActivity(), HistoryWatchActivity.class);
+        waitUntil(() -> find(laidOut(history), "看到 02:00") != null);
+        assertNotNull(find(laidOut(history), "看到 00:30"));
+    }
+
+    @Test
+    public void settingsOpenAboutChangePasswordAndLogOut() {
+        MySelfFragment tab = myselfTab("13900000000");
+        click(tab.getView().findViewById(R.id.set_layout));
+        SettingActivity setting = follow(tab.getActivity(), SettingActivity.class);
+        click(setting, R.id.about_layout);
+        follow(setting, AboutActivity.class);
+        click(setting, R.id.get_code);
+        waitUntil(() -> FakeServer.issuedCode("13900000000") != null);
+        ((EditText) setting.findViewById(R.id.verify_code)).setText(FakeServer.issuedCode("13900000000"));
+        ((EditText) setting.findViewById(R.id.password)).setText("654321");
+        click(setting, R.id.change_password);
+        waitUntil(() -> "修改密码成功！".equals(ShadowToast.getTextOfLatestToast()));
+        login("13900000000", "654321");
+        click(setting, R.id.logout);
+        waitUntil(setting::isFinishing);
+        assertEquals("", SpUtil.getString("Token"));
+        MainActivity main = (MainActivity) tab.getActivity();
+        click(main, R.id.myself_layout);
+        follow(main, LoginActivity.class);
+    }
+
+    @Test
+    public void cashOutSetsAccountAndTheServerRefusesMoreThanTheBalance() {
+        MySelfFragment tab = myselfTab("13900000000");
+        click(tab.getView().findViewById(R.id.commission_layout));
+        MyCommissionActivity commission = follow(tab.getActivity(), MyCommissionActivity.class);
+        waitUntil(() -> text(commission, R.id.amount).contains("120"));
+        click(commission, R.id.cash_out);
+        Intent intent = shadowOf(commission).getNextStartedActivity();
+        ActivityController<CashOutActivity> cash = Robolectric.buildActivity(CashOutActivity.class, intent).setup();
+        waitUntil(() -> "去设置".equals(text(cash.get(), R.id.account_tv)));
+        click(cash.get(), R.id.set_account);
+        SetAccountActivity set = follow(cash.get(), SetAccountActivity.class);
+        ((EditText) set.findViewById(R.id.account_name)).setText("pay@example.com");
+        ((EditText) set.findViewById(R.id.account_fullname)).setText("张三");
+        click(set, R.id.confirm);
+        waitUntil(set::isFinishing);
+        cash.pause().resume();
+        waitUntil(() -> "张三 pay@example.com".equals(text(cash.get(), R.id.account_tv)));
+        ((EditText) cash.get().findViewById(R.id.account_ev)).setText("500");
+        click(cash.get(), R.id.confirm);
+        waitUntil(() -> "可提现金额不足".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) cash.get().findViewById(R.id.account_ev)).setText("100");
+        click(cash.get(), R.id.confirm);
+        Intent[] finish = new Intent[1];
+        waitUntil(() -> {
+            Intent next = shadowOf(cash.get()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) finish[0] = next;
+            return finish[0] != null;
+        });
+        assertEquals(CashOutFinishActivity.class.getName(), finish[0].getComponent().getClassName());
+        Robolectric.buildActivity(CashOutFinishActivity.class, finish[0]).setup();
+    }
+}
