@@ -257,6 +257,7 @@ final class Endpoints {
         post("member/certification", r -> {
             JsonObject c = merge(r.body.deepCopy(), obj("state", 1, "addTime", now(), "auditComment", "审核中"));
             for (JsonObject city : rows("cities")) if (str(city, "cityCode").equals(r.b("cityCode"))) c.add("cityName", city.get("name"));
+            regionNames(c);
             JsonObject me = r.me(), shop = shopOrNull(me);
             me.add("certification", c);
             if (shop == null) {
@@ -380,6 +381,26 @@ final class Endpoints {
     private static JsonObject shopOrNull(JsonObject me) {
         for (JsonObject s : rows("shops")) if (str(me, "id").equals(str(s, "memberId"))) return s;
         return null;
+    }
+
+    /** Names the province, city and area codes sent, from the app's region data (assets/province.json on the class path). */
+    private static void regionNames(JsonObject c) {
+        java.io.InputStream in = Endpoints.class.getClassLoader().getResourceAsStream("assets/province.json");
+        if (in == null) return;
+        JsonArray level = com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonArray("RECORD");
+        List<String> names = new ArrayList<>();
+        for (String key : new String[]{"province", "city", "area"}) {
+            for (JsonElement e : level == null ? new JsonArray() : level) {
+                if (str(e.getAsJsonObject(), "code").equals(str(c, key + "Code"))) {
+                    c.add(key + "Name", e.getAsJsonObject().get("name"));
+                    names.add(str(e.getAsJsonObject(), "name"));
+                    level = e.getAsJsonObject().getAsJsonArray("children");
+                    break;
+                }
+            }
+        }
+        c.addProperty("mergerName", String.join(" ", names));
     }
 
     /** The member's shop; a member without one (no certification yet) is refused. */

@@ -78,9 +78,14 @@ public final class FakeServer {
         return http.getAddress().getPort();
     }
 
-    public static synchronized void stop() {
-        if (http != null) http.stop(0);
-        http = null;
+    /** Outside the lock: a request still being answered needs it to finish. */
+    public static void stop() {
+        HttpServer h;
+        synchronized (FakeServer.class) {
+            h = http;
+            http = null;
+        }
+        if (h != null) h.stop(0);
     }
 
     /** The code last issued for a phone, as the log prints it. */
@@ -92,6 +97,11 @@ public final class FakeServer {
     public static synchronized String memberField(String phone, String field) {
         for (JsonObject m : rows("members")) if (phone.equals(str(m, "phoneNumber"))) return str(m, field);
         return null;
+    }
+
+    /** The platform's review of a member's certification (its back office, outside the app): sets its state. */
+    public static synchronized void audit(String phone, int state) {
+        for (JsonObject m : rows("members")) if (phone.equals(str(m, "phoneNumber"))) m.getAsJsonObject("certification").addProperty("state", state);
     }
 
     private static Reader seed() throws IOException {

@@ -12,7 +12,18 @@ public class WebChromeClient {
     public abstract static class FileChooserParams {
         /** The picked files from a chooser's result, or null when nothing was picked. */
         public static Uri[] parseResult(int resultCode, Intent data) {
-            return android.webkit.WebChromeClient.FileChooserParams.parseResult(resultCode, data);
+            if (resultCode != android.app.Activity.RESULT_OK || data == null) {
+                return null;
+            }
+            android.content.ClipData clip = data.getClipData();
+            if (clip != null) {
+                Uri[] uris = new Uri[clip.getItemCount()];
+                for (int i = 0; i < uris.length; i++) {
+                    uris[i] = clip.getItemAt(i).getUri();
+                }
+                return uris;
+            }
+            return data.getData() == null ? null : new Uri[]{data.getData()};
         }
 
         public abstract Intent createIntent();

@@ -69,11 +69,18 @@ public class LoginJobsTest {
 
     @After
     public void tearDown() {
-        // the login screen subscribes to the (process-wide) event bus until destroyed
-        for (ActivityController<?> controller : started) {
-            controller.pause().stop().destroy();
-        }
+        destroy(false);
         FakeServer.stop();
+    }
+
+    /** Destroys the started screens (only the finished ones, as Android would): the login screen listens on the process-wide event bus until then. */
+    private void destroy(boolean finishedOnly) {
+        for (ActivityController<?> controller : new ArrayList<>(started)) {
+            if (!finishedOnly || controller.get().isFinishing()) {
+                controller.pause().stop().destroy();
+                started.remove(controller);
+            }
+        }
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -219,6 +226,7 @@ public class LoginJobsTest {
         assertTrue(login.isFinishing());
 
         // the same WeChat account, now bound, logs in at once
+        destroy(true);
         SpUtil.put("Token", "");
         LoginActivity again = openLogin();
         start(WXEntryActivity.class, fromWeChat("wxcode1"));

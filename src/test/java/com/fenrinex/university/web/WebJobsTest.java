@@ -230,6 +230,7 @@ public class WebJobsTest {
     public void helpCentreAndBannerLinkShowWhatTheirCallersPass() {
         MainActivity main = startMain(Robolectric.buildActivity(MainActivity.class));
         main.findViewById(R.id.myself_layout).performClick();
+        idle();
         main.findViewById(R.id.help_layout).performClick();
         WebStaticActivity help = follow(main, WebStaticActivity.class);
         assertEquals("买家帮助中心", ((TextView) help.findViewById(R.id.title_name)).getText().toString());

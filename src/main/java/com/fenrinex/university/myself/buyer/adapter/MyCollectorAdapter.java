@@ -54,7 +54,7 @@ public class MyCollectorAdapter extends BaseAdapter<PetFavoriteTo, ItemCollector
     }
 
     /**
-     * Sets every item to the same check value and redraws all rows.
+     * Sets every item to the same check value, reports the list and redraws all rows.
      */
     public void setAllSelect(boolean allSelect){
         if (allSelect){
@@ -66,7 +66,8 @@ public class MyCollectorAdapter extends BaseAdapter<PetFavoriteTo, ItemCollector
                 mList.get(i).setCheck(false);
             }
         }
-
+        // the activity deletes from the list reported here, as after a row's check
+        listener.select(mList);
         notifyDataSetChanged();
     }
 

@@ -1,0 +1,241 @@
+package com.fenrinex.university.myself;
+
+import static com.fenrinex.university.TestSupport.waitUntil;
+import static com.fenrinex.university.myself.MyselfJobsTest.click;
+import static com.fenrinex.university.myself.MyselfJobsTest.find;
+import static com.fenrinex.university.myself.MyselfJobsTest.follow;
+import static com.fenrinex.university.myself.MyselfJobsTest.laidOut;
+import static com.fenrinex.university.myself.MyselfJobsTest.myselfTab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.fenrinex.university.R;
+import com.fenrinex.university.TestSupport;
+import com.fenrinex.university.myself.buyer.FollowShopActivity;
+import com.fenrinex.university.myself.buyer.MyCollectorActivity;
+import com.fenrinex.university.myself.buyer.SwipeItemLayout;
+import com.fenrinex.university.myself.seller.ChangeIntroductionActivity;
+import com.fenrinex.university.myself.seller.ReleasedLiveActivity;
+import com.fenrinex.university.myself.seller.ShopManageActivity;
+import com.fenrinex.university.myself.seller.UploadPicturesActivity;
+import com.welrara.applibrary.util.wheelview.WheelView;
+import com.soundcloud.android.crop.Crop;
+import com.welrara.applibrary.api.ApiClient;
+import com.welrara.applibrary.api.MyselfApi;
+import com.welrara.applibrary.api.PetApi;
+import com.welrara.applibrary.base.SpUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import server.FakeServer;
+
+/** The member centre's remaining jobs (collections and follows, shop, certification, goods, releasing), from the myself tab. */
+@RunWith(RobolectricTestRunner.class)
+public class ScratchReleaseProbeTest {
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("server.seed", "/tmp/seed-3level.json");
+        TestSupport.startServer();
+        SpUtil.put("isGuide", true);
+        SpUtil.put("isFirst", true);
+        SpUtil.put("hasShop", "");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void tearDown() {
+        FakeServer.stop();
+    }
+
+    static View row(View root, String text) {
+        View v = find(root, text);
+        while (v != null && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    static void touch(View v, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** The user picks a photo in the gallery and crops it: the two results the screen waits for. */
+    static void pickAndCrop(Activity a, String name) throws IOException {
+        File photo = new File(a.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2, 3});
+        }
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(a).getNextStartedActivityForResult().intent;
+        Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
+            out.write(new byte[]{(byte) 0xff, (byte) 0xd8, 4, 5});
+        }
+        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, output));
+    }
+
+    /** A shop owner's myself tab, switched to the seller side. */
+    static MySelfFragment sellerTab(String phone) {
+        MySelfFragment tab = myselfTab(phone);
+        click(tab.getView().findViewById(R.id.switch_seller));
+        waitUntil(() -> tab.getView().findViewById(R.id.seller_layout).getVisibility() == View.VISIBLE);
+        return tab;
+    }
+
+    @Test
+    public void shopChangesLogoNameAndIntroduction() throws Exception {
+        MySelfFragment tab = sellerTab("13800000001");
+        click(tab.getView().findViewById(R.id.edit_info_layout));
+        ShopInfoActivity info = follow(tab.getActivity(), ShopInfoActivity.class);
+        waitUntil(() -> "萌宠之家".equals(MyselfJobsTest.text(info, R.id.shop_name)));
+
+        click(info, R.id.logo_layout);
+        pickAndCrop(info, "logo-picked.jpg");
+        waitUntil(() -> "修改成功！".equals(ShadowToast.getTextOfLatestToast()));
+        MyselfApi api = ApiClient.create(MyselfApi.class);
+        assertTrue(api.getMemberSellerData().toBlocking().first().getLogoImage().startsWith("upload/"));
+
+        click(info, R.id.shop_name_layout);
+        AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) find(dialog.getWindow().getDecorView(), "萌宠之家")).setText("萌宠新家");
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitUntil(() -> "萌宠新家".equals(MyselfJobsTest.text(info, R.id.shop_name)));
+
+        click(info, R.id.introduction_layout);
+        ChangeIntroductionActivity change = follow(info, ChangeIntroductionActivity.class);
+        click(change, R.id.confirm);
+        assertEquals("请修改店铺简介后提交", ShadowToast.getTextOfLatestToast());
+        ((EditText) change.findViewById(R.id.introduction)).setText("新店开张");
+        click(change, R.id.confirm);
+        waitUntil(() -> "修改店铺简介成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("新店开张", api.getMemberSellerData().toBlocking().first().getBriefIntro());
+    }
+
+    static void type(Activity a, int id, String value) {
+        ((EditText) a.findViewById(id)).setText(value);
+    }
+
+    /** The texts of one view in each list row, top to bottom. */
+    static java.util.List<String> column(Activity a, int id) {
+        laidOut(a);
+        RecyclerView list = a.findViewById(R.id.recycler_view);
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(id);
+            if (v != null) out.add(((android.widget.TextView) v).getText().toString());
+        }
+        return out;
+    }
+
+    /** Opens one of the release form's wheel dialogs, turns the wheel to the index and confirms. */
+    static void wheel(Activity a, int field, int index) {
+        click(a, field);
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        ((com.welrara.applibrary.util.TimePickerDialog.wheel.WheelView) d.findViewById(R.id.wheel)).setCurrentItem(index);
+        click(d.findViewById(R.id.confirm));
+    }
+
+    @Test
+    public void releasingAPetWithPhotosVideoAndWheelsListsIt() throws Exception {
+        MySelfFragment tab = sellerTab("13800000001");
+        click(tab.getView().findViewById(R.id.shop_manage_layout));
+        ActivityController<ShopManageActivity> controller = Robolectric.buildActivity(ShopManageActivity.class,
+                shadowOf(tab.getActivity()).getNextStartedActivity()).setup();
+        ShopManageActivity manage = controller.get();
+        click(manage, R.id.pet_release);
+        ReleasedLiveActivity release = follow(manage, ReleasedLiveActivity.class);
+        waitUntil(() -> "你还可以发布18条商品信息".equals(MyselfJobsTest.text(release, R.id.add_data))
+                && "50".equals(MyselfJobsTest.text(release, R.id.tv_freight_city)));
+        click(release, R.id.transaction_reminder);
+        assertEquals("30", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_8)).getText().toString());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.parent));
+
+        click(release, R.id.category);
+        View cats = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((com.welrara.applibrary.util.wheelview.WheelView) cats.findViewById(R.id.year)).setCurrentItem(1);
+        ((com.welrara.applibrary.util.wheelview.WheelView) cats.findViewById(R.id.month)).setCurrentItem(1);
+        click(cats.findViewById(R.id.confirm));
+        assertEquals("猫咪 长毛猫 布偶", MyselfJobsTest.text(release, R.id.tv_category));
+        click(release, R.id.birthday);
+        android.support.v4.app.Fragment picker = release.getSupportFragmentManager().findFragmentByTag("year_month_day");
+        click(find(picker.getView(), "确定"));
+        wheel(release, R.id.sex, 1);
+        wheel(release, R.id.grade, 1);
+        wheel(release, R.id.vaccine, 2);
+        wheel(release, R.id.parasite, 1);
+        assertEquals("2针", MyselfJobsTest.text(release, R.id.tv_vaccine));
+        type(release, R.id.et_price, "1500");
+        click(release, R.id.confirm);
+        assertEquals("请上传宠物图片！", ShadowToast.getTextOfLatestToast());
+
+        click(release, R.id.to_upload);
+        Intent toUpload = shadowOf(release).getNextStartedActivityForResult().intent;
+        UploadPicturesActivity upload = Robolectric.buildActivity(UploadPicturesActivity.class, toUpload).setup().get();
+        android.widget.GridLayout grid = upload.findViewById(R.id.image_layout);
+        for (int i = 0; i < 4; i++) {
+            final int tiles = i + 2;
+            click(grid.getChildAt(i));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_album));
+            pickAndCrop(upload, "pet" + i + ".jpg");
+            waitUntil(() -> grid.getChildCount() == Math.min(tiles, 4)
+                    && grid.getChildAt(tiles - 2).findViewById(R.id.delete_image).getVisibility() == View.VISIBLE);
+        }
+        click(upload, R.id.video_view);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_album));
+        Intent chooser = shadowOf(upload).getNextStartedActivityForResult().intent;
+        Uri video = Uri.parse("content://media/external/video/media/7");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(video,
+                () -> new java.io.ByteArrayInputStream(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'}));
+        shadowOf(upload).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(video));
+        waitUntil(() -> "视频上传成功！".equals(ShadowToast.getTextOfLatestToast()));
+        click(upload, R.id.confirm);
+        assertTrue(upload.isFinishing());
+        Intent picked = shadowOf(upload).getResultIntent();
+        assertEquals(4, picked.getStringExtra("imagePath").split(";").length);
+        shadowOf(release).receiveResult(toUpload, shadowOf(upload).getResultCode(), picked);
+
+        click(release, R.id.confirm);
+        waitUntil(release::isFinishing);
+        assertEquals("上传宠物成功，等待审核！", ShadowToast.getTextOfLatestToast());
+        controller.pause().resume();
+        waitUntil(() -> column(manage, R.id.name).contains("布偶") && column(manage, R.id.price).get(0).equals("￥1500"));
+        java.util.Map<String, String> query = new java.util.HashMap<>();
+        query.put("sort", "-upTime");
+        com.welrara.applibrary.domain.pet.PetListTo listed = ApiClient.create(PetApi.class).getGoodList(query).toBlocking().first().get(0);
+        assertEquals("布偶", listed.getCommodityCategoryName());
+        assertEquals("150000", listed.getPrice());
+    }
+
+}
