@@ -30,13 +30,13 @@ public class AddressActivity extends BaseActivity {
 
     @BindView(R.id.recycler_view)
     LRecyclerView recyclerView;
-    @BindView(R.id.consignee)
+    @BindView(R.id.input_consignee)
     EditText consignee;
-    @BindView(R.id.contact_number)
+    @BindView(R.id.input_phone)
     EditText contactNumber;
     @BindView(R.id.select_area)
     TextView selectArea;
-    @BindView(R.id.address)
+    @BindView(R.id.input_address)
     EditText address;
     private AddressPresenter presenter;
     private String provinceCode, cityCode, areaCode, mergerName;

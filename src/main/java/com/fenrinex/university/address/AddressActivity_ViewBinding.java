@@ -31,8 +31,8 @@ public class AddressActivity_ViewBinding implements Unbinder {
 
     View view;
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", LRecyclerView.class);
-    target.consignee = Utils.findRequiredViewAsType(source, R.id.consignee, "field 'consignee'", EditText.class);
-    target.contactNumber = Utils.findRequiredViewAsType(source, R.id.contact_number, "field 'contactNumber'", EditText.class);
+    target.consignee = Utils.findRequiredViewAsType(source, R.id.input_consignee, "field 'consignee'", EditText.class);
+    target.contactNumber = Utils.findRequiredViewAsType(source, R.id.input_phone, "field 'contactNumber'", EditText.class);
     view = Utils.findRequiredView(source, R.id.select_area, "field 'selectArea' and method 'onViewClicked'");
     target.selectArea = Utils.castView(view, R.id.select_area, "field 'selectArea'", TextView.class);
     viewSelectArea = view;
@@ -42,7 +42,7 @@ public class AddressActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", EditText.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.input_address, "field 'address'", EditText.class);
     view = Utils.findRequiredView(source, R.id.save, "method 'onViewClicked'");
     viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -184,8 +184,8 @@ public class ScratchReleaseProbeTest {
 
         click(release, R.id.category);
         View cats = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((com.welrara.applibrary.util.wheelview.WheelView) cats.findViewById(R.id.year)).setCurrentItem(1);
-        ((com.welrara.applibrary.util.wheelview.WheelView) cats.findViewById(R.id.month)).setCurrentItem(1);
+        ((com.welrara.applibrary.util.TimePickerDialog.wheel.WheelView) cats.findViewById(R.id.year)).setCurrentItem(1);
+        ((com.welrara.applibrary.util.TimePickerDialog.wheel.WheelView) cats.findViewById(R.id.month)).setCurrentItem(1);
         click(cats.findViewById(R.id.confirm));
         assertEquals("猫咪 长毛猫 布偶", MyselfJobsTest.text(release, R.id.tv_category));
         click(release, R.id.birthday);

@@ -292,8 +292,8 @@ public class PetJobsTest {
         click(tab.findViewById(R.id.search_layout));
         PetSearchActivity search = follow(main, PetSearchActivity.class);
         ((EditText) search.findViewById(R.id.et_search)).setText("金毛");
-        waitUntil(() -> search.findViewById(R.id.pet_layout).getVisibility() == View.VISIBLE);
-        assertTrue(((GridLayout) search.findViewById(R.id.pet_grid)).getChildCount() > 0);
+        waitUntil(() -> ((GridLayout) search.findViewById(R.id.pet_grid)).getChildCount() > 0);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.pet_layout).getVisibility());
         ((EditText) search.findViewById(R.id.et_search)).setText("没有这种宠物");
         waitUntil(() -> search.findViewById(R.id.pet_layout).getVisibility() == View.GONE);
         assertEquals(View.GONE, search.findViewById(R.id.shop_layout).getVisibility());
@@ -401,9 +401,9 @@ public class PetJobsTest {
         click(address.findViewById(R.id.select_area));
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_myinfo_sure));
         assertEquals("湖北省武汉市新洲区", text(address.getWindow().getDecorView(), R.id.select_area));
-        ((EditText) address.findViewById(R.id.consignee)).setText("张三");
-        ((EditText) address.findViewById(R.id.contact_number)).setText("13900000001");
-        ((EditText) address.findViewById(R.id.address)).setText("望京路1号");
+        ((EditText) address.findViewById(R.id.input_consignee)).setText("张三");
+        ((EditText) address.findViewById(R.id.input_phone)).setText("13900000001");
+        ((EditText) address.findViewById(R.id.input_address)).setText("望京路1号");
         click(address.findViewById(R.id.save));
         waitUntil(() -> rows(list).size() == 2);
         click(rows(list).get(1));
