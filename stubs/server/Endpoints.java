@@ -271,7 +271,8 @@ final class Endpoints {
                     "cityCode", c.get("cityCode"), "cityName", c.get("cityName"), "mergerName", c.get("cityName"), "address", c.get("address")));
             return ok("1");
         });
-        get("member/account", r -> obj("result", r.me().get("account")));
+        // no account yet: the body is null, which CashOutActivity reads as "not set"
+        get("member/account", r -> r.me().has("account") ? obj("result", r.me().get("account")) : null);
         post("member/account", r -> {
             r.me().add("account", r.body.deepCopy());
             return ok("1");

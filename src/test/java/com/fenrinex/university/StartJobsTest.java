@@ -302,7 +302,7 @@ public class StartJobsTest {
         GridLayout specials = home.findViewById(R.id.grid_today_special);
         GridLayout courses = home.findViewById(R.id.grid_today_special_course);
         assertEquals(4, shops.getChildCount());
-        assertEquals(7, hotPets.getChildCount());
+        assertEquals(8, hotPets.getChildCount());
         assertEquals(3, specials.getChildCount());
         assertEquals(4, courses.getChildCount());
         assertEquals("王训犬", ((TextView) masters.getChildAt(0).findViewById(R.id.name)).getText().toString());

@@ -91,8 +91,8 @@ public class CashOutActivity extends BaseActivity {
 
   @Override public void loadDataSuccess(Object success) {
     mode = (AccountTo) success;
-    // No account set (no result), so the label becomes a prompt in the app colour.
-    if (mode == null || mode.getResult() == null) {
+    // A null result means no account is set, so the label becomes a prompt in the app colour.
+    if (mode == null) {
       account.setTextColor(getResources().getColor(R.color.app_color));
       account.setText("去设置");
     } else {

@@ -32,8 +32,8 @@ import com.fenrinex.university.myself.buyer.SwipeItemLayout;
 import com.fenrinex.university.myself.seller.ChangeIntroductionActivity;
 import com.fenrinex.university.myself.seller.ReleasedLiveActivity;
 import com.fenrinex.university.myself.seller.ShopManageActivity;
+import com.fenrinex.university.myself.seller.UploadPicturesActivity;
 import com.welrara.applibrary.util.wheelview.WheelView;
-import com.soundcloud.android.crop.Crop;
 import com.welrara.applibrary.api.ApiClient;
 import com.welrara.applibrary.api.MyselfApi;
 import com.welrara.applibrary.api.PetApi;
@@ -282,5 +282,81 @@ public class MemberCentreJobsTest {
         click(shop.findViewById(R.id.delete));
         waitUntil(() -> find(laidOut(follows), "萌宠之家") == null);
         assertTrue(find(laidOut(follows), "喵星球") != null);
+    }
+
+    /** Opens one of the release form's wheel dialogs, turns the wheel to the index and confirms. */
+    static void wheel(Activity a, int field, int index) {
+        click(a, field);
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        ((com.welrara.applibrary.util.TimePickerDialog.wheel.WheelView) d.findViewById(R.id.wheel)).setCurrentItem(index);
+        click(d.findViewById(R.id.confirm));
+    }
+
+    @Test
+    public void releasingAPetWithPhotosVideoAndWheelsListsIt() throws Exception {
+        MySelfFragment tab = sellerTab("13800000001");
+        click(tab.getView().findViewById(R.id.shop_manage_layout));
+        ActivityController<ShopManageActivity> controller = Robolectric.buildActivity(ShopManageActivity.class,
+                shadowOf(tab.getActivity()).getNextStartedActivity()).setup();
+        ShopManageActivity manage = controller.get();
+        click(manage, R.id.pet_release);
+        ReleasedLiveActivity release = follow(manage, ReleasedLiveActivity.class);
+        waitUntil(() -> "你还可以发布18条商品信息".equals(MyselfJobsTest.text(release, R.id.add_data))
+                && "50".equals(MyselfJobsTest.text(release, R.id.tv_freight_city)));
+        click(release, R.id.transaction_reminder);
+        assertEquals("30", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_8)).getText().toString());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.parent));
+
+        click(release, R.id.category);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm));
+        assertEquals("狗狗 小型犬 博美", MyselfJobsTest.text(release, R.id.tv_category));
+        click(release, R.id.birthday);
+        android.support.v4.app.Fragment picker = release.getSupportFragmentManager().findFragmentByTag("year_month_day");
+        click(find(picker.getView(), "确定"));
+        wheel(release, R.id.sex, 1);
+        wheel(release, R.id.grade, 1);
+        wheel(release, R.id.vaccine, 2);
+        wheel(release, R.id.parasite, 1);
+        assertEquals("2针", MyselfJobsTest.text(release, R.id.tv_vaccine));
+        type(release, R.id.et_price, "1500");
+        click(release, R.id.confirm);
+        assertEquals("请上传宠物图片！", ShadowToast.getTextOfLatestToast());
+
+        click(release, R.id.to_upload);
+        Intent toUpload = shadowOf(release).getNextStartedActivityForResult().intent;
+        UploadPicturesActivity upload = Robolectric.buildActivity(UploadPicturesActivity.class, toUpload).setup().get();
+        android.widget.GridLayout grid = upload.findViewById(R.id.image_layout);
+        for (int i = 0; i < 4; i++) {
+            final int tiles = i + 2;
+            click(grid.getChildAt(i));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_album));
+            pickAndCrop(upload, "pet" + i + ".jpg");
+            waitUntil(() -> grid.getChildCount() == Math.min(tiles, 4)
+                    && grid.getChildAt(tiles - 2).findViewById(R.id.delete_image).getVisibility() == View.VISIBLE);
+        }
+        click(upload, R.id.video_view);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_album));
+        Intent chooser = shadowOf(upload).getNextStartedActivityForResult().intent;
+        Uri video = Uri.parse("content://media/external/video/media/7");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(video,
+                () -> new java.io.ByteArrayInputStream(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'}));
+        shadowOf(upload).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(video));
+        waitUntil(() -> "视频上传成功！".equals(ShadowToast.getTextOfLatestToast()));
+        click(upload, R.id.confirm);
+        assertTrue(upload.isFinishing());
+        Intent picked = shadowOf(upload).getResultIntent();
+        assertEquals(4, picked.getStringExtra("imagePath").split(";").length);
+        shadowOf(release).receiveResult(toUpload, shadowOf(upload).getResultCode(), picked);
+
+        click(release, R.id.confirm);
+        waitUntil(release::isFinishing);
+        assertEquals("上传宠物成功，等待审核！", ShadowToast.getTextOfLatestToast());
+        controller.pause().resume();
+        waitUntil(() -> column(manage, R.id.name).contains("博美") && column(manage, R.id.price).get(0).equals("￥1500"));
+        java.util.Map<String, String> query = new java.util.HashMap<>();
+        query.put("sort", "-upTime");
+        com.welrara.applibrary.domain.pet.PetListTo listed = ApiClient.create(PetApi.class).getGoodList(query).toBlocking().first().get(0);
+        assertEquals("博美", listed.getCommodityCategoryName());
+        assertEquals("150000", listed.getPrice());
     }
 }
