@@ -28,8 +28,7 @@ public class PostImageDetailActivity extends AppCompatActivity {
         ActivityPostImageDetailBinding binding = ActivityPostImageDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         String current = getIntent().getStringExtra("CurrentPath");
-        Serializable pathList = getIntent().getSerializableExtra("PathList");
-        List<String> paths = Arrays.asList((pathList != null ? pathList.toString() : String.valueOf(current)).split(";"));
+        List<String> paths = getPaths();
 
         ViewPager pager = new ViewPager(this);
         pager.setAdapter(new PagerAdapter() {
@@ -61,5 +60,12 @@ public class PostImageDetailActivity extends AppCompatActivity {
         ((ViewGroup) binding.getRoot()).addView(pager, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         pager.setCurrentItem(Math.max(0, paths.indexOf(current)));
+    }
+
+    /** The images to page through: PathList, or CurrentPath alone. */
+    protected List<String> getPaths() {
+        Serializable pathList = getIntent().getSerializableExtra("PathList");
+        return Arrays.asList((pathList != null ? pathList.toString()
+                : String.valueOf(getIntent().getStringExtra("CurrentPath"))).split(";"));
     }
 }

@@ -239,7 +239,9 @@ public class MemberCentreJobsTest {
 
         click(row(laidOut(manage), "英短").findViewById(R.id.edit_layout));
         ReleasedLiveActivity edit = follow(manage, ReleasedLiveActivity.class);
-        waitUntil(() -> "2750".equals(MyselfJobsTest.text(edit, R.id.et_price)));
+        // the pet and the freight prices come in separate answers
+        waitUntil(() -> "2750".equals(MyselfJobsTest.text(edit, R.id.et_price))
+                && !MyselfJobsTest.text(edit, R.id.tv_freight_self).isEmpty());
         type(edit, R.id.et_price, "2600");
         click(edit, R.id.confirm);
         waitUntil(edit::isFinishing);

@@ -281,7 +281,7 @@ public class PetOrderJobsTest {
         assertEquals("查看物流", text(rows(receive).get(0), R.id.cancel));
         ReceiveImageDetailActivity images = open(rows(receive).get(0).findViewById(R.id.cancel), ReceiveImageDetailActivity.class);
         assertEquals(Collections.singletonList("images/deliver2.png"), images.getIntent().getStringArrayListExtra("mode"));
-        ViewPager pager = (ViewPager) ((ViewGroup) images.findViewById(android.R.id.content)).getChildAt(0);
+        ViewPager pager = (ViewPager) ((ViewGroup) ((ViewGroup) images.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         assertEquals(1, pager.getAdapter().getCount());
 
         // receipt confirmed: the order waits for evaluation
