@@ -219,6 +219,22 @@ public class MyselfJobsTest {
     }
 
     @Test
+    public void commissionExchangesForPetCoins() {
+        MySelfFragment tab = myselfTab("13900000000");
+        com.welrara.applibrary.api.MyselfApi api = ApiClient.create(com.welrara.applibrary.api.MyselfApi.class);
+        long coins = api.getMyPetCoins().toBlocking().first().getAmount();
+        click(tab.getView().findViewById(R.id.commission_layout));
+        MyCommissionActivity commission = follow(tab.getActivity(), MyCommissionActivity.class);
+        waitUntil(() -> text(commission, R.id.amount).contains("120"));
+        click(commission, R.id.exchange_layout);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("是否兑换120宠币?", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
+        click(dialog.findViewById(R.id.confirm));
+        waitUntil(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(coins + 12000, api.getMyPetCoins().toBlocking().first().getAmount());
+    }
+
+    @Test
     public void cashOutSetsAccountAndTheServerRefusesMoreThanTheBalance() {
         MySelfFragment tab = myselfTab("13900000000");
         click(tab.getView().findViewById(R.id.commission_layout));
