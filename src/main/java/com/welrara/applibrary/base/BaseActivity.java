@@ -8,11 +8,8 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.GridLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,12 +18,10 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.fenrinex.university.R;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.welrara.applibrary.base.adapter.BaseAdapter;
 import com.welrara.applibrary.base.photopick.SelectModel;
 import com.welrara.applibrary.base.photopick.intent.PhotoPickerIntent;
 import com.welrara.applibrary.base.photopick.intent.PhotoPreviewIntent;
-import com.welrara.applibrary.base.view.RecycleViewHeadView;
 import com.welrara.applibrary.impl.PermissionListener;
 import com.welrara.applibrary.util.GlideRoundTransform;
 import com.welrara.applibrary.util.LoadingDialog;
@@ -41,10 +36,6 @@ import java.util.List;
  */
 public class BaseActivity extends AppCompatActivity {
 
-    /**
-     * 一页的条数
-     */
-    static final int PAGE_SIZE = 10;
     private static final int REQUEST_PERMISSION = 100;
     /**
      * 配图最多张数
@@ -54,10 +45,7 @@ public class BaseActivity extends AppCompatActivity {
     protected Activity appContext;
     private LoadingDialog loadingDialog;
     private PermissionListener permissionListener;
-    private BaseAdapter recycleAdapter;
-    private LRecyclerView recycleView;
-    private LRecyclerViewAdapter recycleWrapAdapter;
-    private FrameLayout noDataView;
+    private RecycleList recycleList;
     /**
      * 已选的配图路径，页面在 onActivityResult 里换成选图（10）或预览（20）交回的结果
      */
@@ -280,49 +268,18 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void setRecycleView(BaseAdapter adapter, LRecyclerView recyclerView, BasePresenter presenter,
                                boolean pullRefresh, boolean loadMore, int spanCount) {
-        recycleAdapter = adapter;
-        recycleView = recyclerView;
-        noDataView = null;
-        recyclerView.setLayoutManager(spanCount > 1 ? new GridLayoutManager(this, spanCount) : new LinearLayoutManager(this));
-        recyclerView.setRefreshHeader(new RecycleViewHeadView(this));
-        recycleWrapAdapter = new LRecyclerViewAdapter(adapter);
-        recycleWrapAdapter.setOnItemClickListener((view, position) -> recycleItemClick(view, position, adapter.getItem(position)));
-        recyclerView.setAdapter(recycleWrapAdapter);
-        recyclerView.setPullRefreshEnabled(pullRefresh);
-        recyclerView.setLoadMoreEnabled(loadMore);
-        recyclerView.setOnRefreshListener(presenter::recycleViewRefresh);
-        recyclerView.setOnLoadMoreListener(presenter::recycleViewLoadMore);
+        recycleList = new RecycleList(adapter, recyclerView, presenter, pullRefresh, loadMore, spanCount, this::recycleItemClick);
     }
 
-    /**
-     * presenter 交来的整份列表；不足 pageIndex 页时不再加载更多；
-     * showNoData 时列表为空则在列表顶部显示“暂无数据”
-     */
     void setRecycleList(List list, int pageIndex, boolean showNoData) {
-        if (recycleAdapter == null) {
-            return;
-        }
-        recycleAdapter.setList(list);
-        recycleView.refreshComplete(PAGE_SIZE);
-        recycleView.setNoMore(list.size() < pageIndex * PAGE_SIZE);
-        if (showNoData) {
-            if (noDataView == null) {
-                noDataView = new FrameLayout(this);
-                recycleWrapAdapter.addHeaderView(noDataView);
-            }
-            noDataView.removeAllViews();
-            if (list.isEmpty()) {
-                View.inflate(this, R.layout.no_data_layout_recycler, noDataView);
-            }
+        if (recycleList != null) {
+            recycleList.setList(list, pageIndex, showNoData);
         }
     }
 
-    /**
-     * 请求结束，收起下拉刷新和加载更多
-     */
     void recycleViewComplete() {
-        if (recycleView != null) {
-            recycleView.refreshComplete(PAGE_SIZE);
+        if (recycleList != null) {
+            recycleList.complete();
         }
     }
 

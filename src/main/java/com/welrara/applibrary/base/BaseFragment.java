@@ -6,19 +6,14 @@ import android.content.pm.PackageManager;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.fenrinex.university.R;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.welrara.applibrary.base.adapter.BaseAdapter;
-import com.welrara.applibrary.base.view.RecycleViewHeadView;
 import com.welrara.applibrary.impl.PermissionListener;
 import com.welrara.applibrary.util.LoadingDialog;
 
@@ -35,10 +30,7 @@ public class BaseFragment extends Fragment {
     protected Activity appContext;
     private LoadingDialog loadingDialog;
     private PermissionListener permissionListener;
-    private BaseAdapter recycleAdapter;
-    private LRecyclerView recycleView;
-    private LRecyclerViewAdapter recycleWrapAdapter;
-    private FrameLayout noDataView;
+    private RecycleList recycleList;
     /**
      * 列表的头部视图，由页面自己加进它的列表
      */
@@ -149,49 +141,18 @@ public class BaseFragment extends Fragment {
      */
     public void setRecycleView(BaseAdapter adapter, LRecyclerView recyclerView, BasePresenter presenter,
                                int spanCount, boolean pullRefresh, boolean loadMore) {
-        recycleAdapter = adapter;
-        recycleView = recyclerView;
-        noDataView = null;
-        recyclerView.setLayoutManager(spanCount > 1 ? new GridLayoutManager(appContext, spanCount) : new LinearLayoutManager(appContext));
-        recyclerView.setRefreshHeader(new RecycleViewHeadView(appContext));
-        recycleWrapAdapter = new LRecyclerViewAdapter(adapter);
-        recycleWrapAdapter.setOnItemClickListener((view, position) -> recycleItemClick(view, position, adapter.getItem(position)));
-        recyclerView.setAdapter(recycleWrapAdapter);
-        recyclerView.setPullRefreshEnabled(pullRefresh);
-        recyclerView.setLoadMoreEnabled(loadMore);
-        recyclerView.setOnRefreshListener(presenter::recycleViewRefresh);
-        recyclerView.setOnLoadMoreListener(presenter::recycleViewLoadMore);
+        recycleList = new RecycleList(adapter, recyclerView, presenter, pullRefresh, loadMore, spanCount, this::recycleItemClick);
     }
 
-    /**
-     * presenter 交来的整份列表；不足 pageIndex 页时不再加载更多；
-     * showNoData 时列表为空则在列表顶部显示“暂无数据”
-     */
     void setRecycleList(List list, int pageIndex, boolean showNoData) {
-        if (recycleAdapter == null) {
-            return;
-        }
-        recycleAdapter.setList(list);
-        recycleView.refreshComplete(BaseActivity.PAGE_SIZE);
-        recycleView.setNoMore(list.size() < pageIndex * BaseActivity.PAGE_SIZE);
-        if (showNoData) {
-            if (noDataView == null) {
-                noDataView = new FrameLayout(appContext);
-                recycleWrapAdapter.addHeaderView(noDataView);
-            }
-            noDataView.removeAllViews();
-            if (list.isEmpty()) {
-                View.inflate(appContext, R.layout.no_data_layout_recycler, noDataView);
-            }
+        if (recycleList != null) {
+            recycleList.setList(list, pageIndex, showNoData);
         }
     }
 
-    /**
-     * 请求结束，收起下拉刷新和加载更多
-     */
     void recycleViewComplete() {
-        if (recycleView != null) {
-            recycleView.refreshComplete(BaseActivity.PAGE_SIZE);
+        if (recycleList != null) {
+            recycleList.complete();
         }
     }
 
