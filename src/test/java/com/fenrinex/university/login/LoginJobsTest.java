@@ -120,7 +120,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void smsCodeLoginEnablesConfirmOnlyWhenCompleteCountsDownAndRefusesAWrongCode() {
+    public void smsCodeLoginEnablesConfirmOnlyWhenCompleteCountsDownAndRefusesAWrongCode() throws InterruptedException {
         LoginActivity login = openLogin();
         EditText account = login.findViewById(R.id.account);
         EditText code = login.findViewById(R.id.verification);
@@ -138,7 +138,16 @@ public class LoginJobsTest {
         assertEquals(grey, color(confirm));
 
         getCode.performClick();
-        waitToast("发送验证码成功");
+        // One main-thread task at a time: the countdown thread's own posts must not run before the check.
+        long end = System.currentTimeMillis() + 10_000;
+        while (!"发送验证码成功".equals(ShadowToast.getTextOfLatestToast())) {
+            assertTrue(System.currentTimeMillis() < end);
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(10);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
         assertFalse(getCode.isEnabled());
         String issued = FakeServer.issuedCode(PHONE);
         waitUntil(() -> "重发验证码".equals(getCode.getText().toString()) && getCode.isEnabled());

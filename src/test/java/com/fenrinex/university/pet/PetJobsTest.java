@@ -354,8 +354,11 @@ public class PetJobsTest {
         click(shops.findViewById(R.id.seller_type));
         pickInPopup("商家认证");
         oneQueryWith(n, "sellerType=2");
+        // each answer lands before the next change, as answers may come back out of order
+        waitUntil(() -> rows(list).size() == 2);
         click(shops.findViewById(R.id.sales));
         oneQueryWith(n + 1, "sellerType=2", "sort=-actualSales");
+        waitUntil(() -> "喵星球".equals(text(rows(list).get(0), R.id.name)));
         click(shops.findViewById(R.id.area));
         pickCity(shops, 2);
         oneQueryWith(n + 2, "cityCode=110100", "sellerType=2", "sort=-actualSales");
