@@ -1,5 +1,6 @@
 package com.fenrinex.university;
 
+import static com.fenrinex.university.TestSupport.idle;
 import static com.fenrinex.university.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,10 +88,6 @@ public class StartJobsTest {
     @After
     public void tearDown() {
         FakeServer.stop();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks a view and answers the activity it started (debounced clicks need the looper between). */

@@ -1,5 +1,6 @@
 package com.fenrinex.university.login;
 
+import static com.fenrinex.university.TestSupport.idle;
 import static com.fenrinex.university.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,10 +88,6 @@ public class LoginJobsTest {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         started.add(controller);
         return controller.get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** As the app reaches it: the myself tab, with no token stored, opens the login screen. */

@@ -1,8 +1,9 @@
 package com.fenrinex.university.myself;
 
+import static com.fenrinex.university.TestSupport.find;
+import static com.fenrinex.university.TestSupport.text;
 import static com.fenrinex.university.TestSupport.waitUntil;
 import static com.fenrinex.university.myself.MyselfJobsTest.click;
-import static com.fenrinex.university.myself.MyselfJobsTest.find;
 import static com.fenrinex.university.myself.MyselfJobsTest.follow;
 import static com.fenrinex.university.myself.MyselfJobsTest.laidOut;
 import static com.fenrinex.university.myself.MyselfJobsTest.myselfTab;
@@ -117,7 +118,7 @@ public class MemberCentreJobsTest {
         MySelfFragment tab = sellerTab("13800000001");
         click(tab.getView().findViewById(R.id.edit_info_layout));
         ShopInfoActivity info = follow(tab.getActivity(), ShopInfoActivity.class);
-        waitUntil(() -> "萌宠之家".equals(MyselfJobsTest.text(info, R.id.shop_name)));
+        waitUntil(() -> "萌宠之家".equals(text(info, R.id.shop_name)));
 
         click(info, R.id.logo_layout);
         pickAndCrop(info, "logo-picked.jpg");
@@ -129,7 +130,7 @@ public class MemberCentreJobsTest {
         AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((EditText) find(dialog.getWindow().getDecorView(), "萌宠之家")).setText("萌宠新家");
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        waitUntil(() -> "萌宠新家".equals(MyselfJobsTest.text(info, R.id.shop_name)));
+        waitUntil(() -> "萌宠新家".equals(text(info, R.id.shop_name)));
 
         click(info, R.id.introduction_layout);
         ChangeIntroductionActivity change = follow(info, ChangeIntroductionActivity.class);
@@ -152,7 +153,7 @@ public class MemberCentreJobsTest {
         ActivityController<AuthenticationActivity> controller = Robolectric.buildActivity(AuthenticationActivity.class,
                 shadowOf(tab.getActivity()).getNextStartedActivity()).setup();
         AuthenticationActivity state = controller.get();
-        waitUntil(() -> "未认证".equals(MyselfJobsTest.text(state, R.id.state)));
+        waitUntil(() -> "未认证".equals(text(state, R.id.state)));
         click(state, R.id.person_layout);
         AuthenticationAddActivity add = follow(state, AuthenticationAddActivity.class);
         type(add, R.id.ev_shop, "小宠迷的店");
@@ -164,7 +165,7 @@ public class MemberCentreJobsTest {
         ((WheelView) wheels.findViewById(R.id.wv_address_province)).setCurrentItem(3);
         ((WheelView) wheels.findViewById(R.id.wv_address_city)).setCurrentItem(1);
         click(wheels.findViewById(R.id.btn_myinfo_sure));
-        assertEquals("广东省 深圳市 南山区", MyselfJobsTest.text(add, R.id.tv_address));
+        assertEquals("广东省 深圳市 南山区", text(add, R.id.tv_address));
         type(add, R.id.ev_address_detail, "科技园1号");
         type(add, R.id.ev_bank, "招商银行");
         type(add, R.id.ev_bank_card, "6225880000000000");
@@ -178,17 +179,17 @@ public class MemberCentreJobsTest {
         waitUntil(add::isFinishing);
         assertEquals("您的实名认证已提交审核!", ShadowToast.getTextOfLatestToast());
         controller.pause().resume();
-        waitUntil(() -> "审核中".equals(MyselfJobsTest.text(state, R.id.state)));
+        waitUntil(() -> "审核中".equals(text(state, R.id.state)));
 
         FakeServer.audit("13900000000", 4);
         controller.pause().resume();
-        waitUntil(() -> "实名认证".equals(MyselfJobsTest.text(state, R.id.state)));
+        waitUntil(() -> "实名认证".equals(text(state, R.id.state)));
         click(state, R.id.see_authentication);
         AuthenticationSeeActivity see = follow(state, AuthenticationSeeActivity.class);
-        waitUntil(() -> "王小明".equals(MyselfJobsTest.text(see, R.id.tv_name)));
-        assertEquals("110101199001011234", MyselfJobsTest.text(see, R.id.tv_id_num));
-        assertEquals("广东省 深圳市 南山区", MyselfJobsTest.text(see, R.id.tv_address));
-        assertEquals("实名认证", MyselfJobsTest.text(see, R.id.tv_method));
+        waitUntil(() -> "王小明".equals(text(see, R.id.tv_name)));
+        assertEquals("110101199001011234", text(see, R.id.tv_id_num));
+        assertEquals("广东省 深圳市 南山区", text(see, R.id.tv_address));
+        assertEquals("实名认证", text(see, R.id.tv_method));
     }
 
     /** The texts of one view in each list row, top to bottom. */
@@ -240,8 +241,8 @@ public class MemberCentreJobsTest {
         click(row(laidOut(manage), "英短").findViewById(R.id.edit_layout));
         ReleasedLiveActivity edit = follow(manage, ReleasedLiveActivity.class);
         // the pet and the freight prices come in separate answers
-        waitUntil(() -> "2750".equals(MyselfJobsTest.text(edit, R.id.et_price))
-                && !MyselfJobsTest.text(edit, R.id.tv_freight_self).isEmpty());
+        waitUntil(() -> "2750".equals(text(edit, R.id.et_price))
+                && !text(edit, R.id.tv_freight_self).isEmpty());
         type(edit, R.id.et_price, "2600");
         click(edit, R.id.confirm);
         waitUntil(edit::isFinishing);
@@ -303,15 +304,15 @@ public class MemberCentreJobsTest {
         ShopManageActivity manage = controller.get();
         click(manage, R.id.pet_release);
         ReleasedLiveActivity release = follow(manage, ReleasedLiveActivity.class);
-        waitUntil(() -> "你还可以发布18条商品信息".equals(MyselfJobsTest.text(release, R.id.add_data))
-                && "50".equals(MyselfJobsTest.text(release, R.id.tv_freight_city)));
+        waitUntil(() -> "你还可以发布18条商品信息".equals(text(release, R.id.add_data))
+                && "50".equals(text(release, R.id.tv_freight_city)));
         click(release, R.id.transaction_reminder);
         assertEquals("30", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_8)).getText().toString());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.parent));
 
         click(release, R.id.category);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm));
-        assertEquals("狗狗 小型犬 博美", MyselfJobsTest.text(release, R.id.tv_category));
+        assertEquals("狗狗 小型犬 博美", text(release, R.id.tv_category));
         click(release, R.id.birthday);
         android.support.v4.app.Fragment picker = release.getSupportFragmentManager().findFragmentByTag("year_month_day");
         click(find(picker.getView(), "确定"));
@@ -319,7 +320,7 @@ public class MemberCentreJobsTest {
         wheel(release, R.id.grade, 1);
         wheel(release, R.id.vaccine, 2);
         wheel(release, R.id.parasite, 1);
-        assertEquals("2针", MyselfJobsTest.text(release, R.id.tv_vaccine));
+        assertEquals("2针", text(release, R.id.tv_vaccine));
         type(release, R.id.et_price, "1500");
         click(release, R.id.confirm);
         assertEquals("请上传宠物图片！", ShadowToast.getTextOfLatestToast());

@@ -1,9 +1,10 @@
 package com.fenrinex.university.myself;
 
+import static com.fenrinex.university.TestSupport.find;
+import static com.fenrinex.university.TestSupport.text;
 import static com.fenrinex.university.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -77,14 +78,6 @@ public class MyselfJobsTest {
         return Robolectric.buildActivity(expected, next).setup().get();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     /** The app's start with a stored login, on the myself tab, its member data loaded. */
     static MySelfFragment myselfTab(String phone) {
         login(phone, "123456");
@@ -128,17 +121,6 @@ public class MyselfJobsTest {
         click(root.findViewById(R.id.switch_buyer));
         waitUntil(() -> root.findViewById(R.id.buyer_layout).getVisibility() == View.VISIBLE);
         assertEquals("1", SpUtil.getString("role"));
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** Lays the screen out on a tall display, so that list rows exist as views. */

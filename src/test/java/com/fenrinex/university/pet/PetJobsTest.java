@@ -1,5 +1,8 @@
 package com.fenrinex.university.pet;
 
+import static com.fenrinex.university.TestSupport.find;
+import static com.fenrinex.university.TestSupport.rows;
+import static com.fenrinex.university.TestSupport.text;
 import static com.fenrinex.university.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +16,6 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.GridLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.fenrinex.university.MainActivity;
 import com.fenrinex.university.R;
@@ -38,7 +40,6 @@ import android.view.ViewGroup;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -101,35 +102,12 @@ public class PetJobsTest {
         for (String p : params) assertTrue(queries.get(before) + " lacks " + p, queries.get(before).contains(p));
     }
 
-    /** The clickable rows a list shows, laid out on a tall screen. */
-    static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).hasOnClickListeners()) rows.add(list.getChildAt(i));
-        }
-        return rows;
-    }
-
     /** Taps the option with this text in the popup just shown. */
     static void pickInPopup(String option) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View found = find(popup.getContentView(), option);
         if (found == null) throw new AssertionError("no option " + option);
         click(found);
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     static void pickCity(Activity activity, int row) {
@@ -171,10 +149,6 @@ public class PetJobsTest {
         Intent next = next(from);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(expected, next).setup().get();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The pet tab's button in the bottom bar (the home page holds a view of the same id). */

@@ -1,5 +1,6 @@
 package com.fenrinex.university.transaction;
 
+import static com.fenrinex.university.TestSupport.text;
 import static com.fenrinex.university.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridLayout;
-import android.widget.TextView;
 
 import com.fenrinex.university.MainActivity;
 import com.fenrinex.university.R;
@@ -113,10 +113,6 @@ public class PetOrderJobsTest {
         waitUntil(() -> (next[0] = next()) != null);
         assertEquals(expected.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(expected, next[0]).setup().get();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The myself tab of a new main screen, once the member's data has come. */

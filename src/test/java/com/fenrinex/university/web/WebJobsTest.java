@@ -1,5 +1,6 @@
 package com.fenrinex.university.web;
 
+import static com.fenrinex.university.TestSupport.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +14,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,10 +63,6 @@ public class WebJobsTest {
     @After
     public void tearDown() {
         FakeServer.stop();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The android.webkit page inside the X5 stand-in. */
