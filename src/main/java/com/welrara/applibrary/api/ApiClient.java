@@ -35,13 +35,23 @@ public class ApiClient {
         return url.endsWith("/") ? url : url + "/";
     }
 
+    /** Built again only when the server address changes, so its parsed service methods are kept. */
+    private static Retrofit retrofit;
+
     public static <T> T create(Class<T> service) {
-        return new Retrofit.Builder()
-                .baseUrl(getBaseUrl())
-                .client(CLIENT)
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(service);
+        return retrofit().create(service);
+    }
+
+    private static synchronized Retrofit retrofit() {
+        String url = getBaseUrl();
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(url)) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(url)
+                    .client(CLIENT)
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+        }
+        return retrofit;
     }
 }
