@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout), written here
 // because no registry serves it. Usable in layouts around one content view: pulling the content down at
-// its top starts a refresh, pulling it up at its end starts a load-more; finishRefresh and
+// its top starts a refresh, pulling it up at its end starts a load-more; finishRefresh, finishLoadMore and
 // finishLoadMoreWithNoMoreData end them.
 package com.scwang.smartrefresh.layout;
 
@@ -80,6 +80,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public void finishRefresh() {
         refreshing = false;
+        setOffset(0);
+    }
+
+    @Override
+    public void finishLoadMore() {
+        loadingMore = false;
         setOffset(0);
     }
 

@@ -16,6 +16,9 @@ public interface RefreshLayout {
     /** Ends a refresh. */
     void finishRefresh();
 
+    /** Ends a load-more. */
+    void finishLoadMore();
+
     /** Ends a load-more and shows that no more data follows; load-more stays off until the next refresh. */
     void finishLoadMoreWithNoMoreData();
 }

@@ -94,9 +94,9 @@ public class PetWorkCourseActivity extends BaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 start++;
                 presenter.getData(start);
-                // Load-more is marked finished with no more data as soon as the request is sent,
-                // before its result arrives.
-                refreshLayout.finishLoadMoreWithNoMoreData();
+                // Load-more is marked finished as soon as the request is sent; the presenter marks
+                // no more data when the server has none left.
+                refreshLayout.finishLoadMore();
             }
         });
     }

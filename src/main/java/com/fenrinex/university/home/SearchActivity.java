@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -77,11 +76,8 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // A query goes out on every keystroke. Clearing the box sends nothing, so the last
-                // results stay on screen.
-                if(!TextUtils.isEmpty(etSearch.getText().toString())){
-                    presenter.search(etSearch.getText().toString());
-                }
+                // A query goes out on every keystroke. Clearing the box clears the results.
+                presenter.search(etSearch.getText().toString());
 
             }
 

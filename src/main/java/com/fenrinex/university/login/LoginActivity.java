@@ -357,8 +357,9 @@ public class LoginActivity extends BaseActivity {
         new Thread(() -> {
             for (int i = 60; i >= 0; i--) {
                 countTime = i;
+                final int count = i;
                 SystemClock.sleep(1000);
-                runOnUiThread(() -> getVerification.setText(countTime == 0 ? "重发验证码" : countTime + "秒后重发"));
+                runOnUiThread(() -> getVerification.setText(count == 0 ? "重发验证码" : count + "秒后重发"));
                 if (countTime == 0) {
                     runOnUiThread(() -> getVerification.setEnabled(true));
                 }

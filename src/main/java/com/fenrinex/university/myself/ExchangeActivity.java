@@ -115,8 +115,10 @@ public class ExchangeActivity extends BaseActivity {
      * 条目监听(设置 item面板，item点击,背景 设置)
      */
     public void setGoodsLayout() {
-        // Builds one grid cell per option. Cells are appended to view in mList order so setBg can
-        // match them by index.
+        // Builds one grid cell per option, in place of the cells of an earlier load. Cells are
+        // appended to view in mList order so setBg can match them by index.
+        view.clear();
+        grid.removeAllViews();
         for (int i = 0; i < mList.size(); i++) {
             View result = View.inflate(appContext, R.layout.item_exchange, null);
             ItemExchangeBinding binding = DataBindingUtil.bind(result);

@@ -147,10 +147,10 @@ public class PolyvPlayerActivity extends BaseActivity {
     }
 
     /**
-     * Appends one item_image view per attachment to the description grid. It adds to whatever the
-     * grid already holds.
+     * Fills the description grid with one item_image view per attachment, in place of what it held.
      */
     public void setGoodsLayout() {
+        grid.removeAllViews();
         for (int i = 0; i < mode.getAttachments().size(); i++) {
             View view = View.inflate(this, R.layout.item_image, null);
             ItemImageBinding binding = DataBindingUtil.bind(view);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -13,14 +14,20 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alipay.sdk.app.PayTask;
 import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
 import com.ruffian.library.RTextView;
 import com.fenrinex.university.R;
 import com.fenrinex.university.myself.EvaluateActivity;
 import com.fenrinex.university.transaction.presenter.OrderDetailPresenter;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.welrara.applibrary.base.BaseActivity;
+import com.welrara.applibrary.domain.myself.PayResult;
 import com.welrara.applibrary.domain.pet.ExpressTo;
 import com.welrara.applibrary.domain.pet.OrderDetailTo;
+import com.welrara.applibrary.domain.pet.PayInfo;
 import com.welrara.applibrary.util.AmountUtil;
 import com.welrara.applibrary.util.CommonDialog;
 import com.welrara.applibrary.util.DateUtil;
@@ -304,6 +311,39 @@ public class OrderDetailActivity extends BaseActivity {
         });
         dialog.show();
         dialog.setCanceledOnTouchOutside(true);
+    }
+
+    /**
+     * 支付信息交给所选的支付 SDK，同 PetOrderFragment.submitDataSuccess
+     */
+    @Override
+    protected void submitDataSuccess(Object object) {
+        PayInfo model = (PayInfo) object;
+        if (payType == 1) {
+            // payV2 blocks until the Alipay flow ends, so it runs on a new thread; the order is
+            // then reloaded to show its state.
+            new Thread(() -> {
+                String status = new PayResult(new PayTask(this).payV2(model.getResult().getAlipayResult(), true)).getResultStatus();
+                runOnUiThread(() -> {
+                    showMessage(TextUtils.equals(status, "9000") ? "支付成功"
+                            : TextUtils.equals(status, "8000") ? "支付结果确认中" : "支付失败");
+                    presenter.seeOrderDetail(orderId);
+                });
+            }).start();
+        }
+        if (payType == 2) {
+            PayInfo.ResultEntity.WxpayResultEntity data = model.getResult().getWxpayResult();
+            IWXAPI wxapi = WXAPIFactory.createWXAPI(this, data.getAppId());
+            PayReq req = new PayReq();
+            req.appId = data.getAppId();
+            req.partnerId = data.getPartnerId();
+            req.prepayId = data.getPrepayId();
+            req.nonceStr = data.getNonce();
+            req.timeStamp = data.getTimestamp();
+            req.packageValue = "Sign=WXPay";
+            req.sign = data.getSign();
+            wxapi.sendReq(req);
+        }
     }
 
     /**

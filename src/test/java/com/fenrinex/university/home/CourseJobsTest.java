@@ -6,23 +6,30 @@ import static com.fenrinex.university.TestSupport.text;
 import static com.fenrinex.university.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.GridLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.easefun.polyvsdk.video.PolyvVideoView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.fenrinex.university.R;
 import com.fenrinex.university.TestSupport;
 import com.fenrinex.university.home.fragment.HomeFragment;
@@ -49,9 +56,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
 
 import server.FakeServer;
@@ -104,6 +116,56 @@ public class CourseJobsTest {
         return Robolectric.buildActivity(expected, next).setup().get();
     }
 
+    /** The server again, its seed's table grown by copies of one record (ids from 101): lists longer than a page. */
+    private static void startServerWith(String table, String idField, int original, int copies) throws Exception {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray rows = seed.getAsJsonArray(table);
+        for (int i = 0; i < copies; i++) {
+            JsonObject copy = rows.get(original).getAsJsonObject().deepCopy();
+            copy.addProperty(idField, 101 + i);
+            rows.add(copy);
+        }
+        Path file = Files.createTempFile("seed", ".json");
+        file.toFile().deleteOnExit();
+        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("server.seed", file.toString());
+        try {
+            TestSupport.startServer();
+        } finally {
+            System.clearProperty("server.seed");
+        }
+    }
+
+    /** A finger scrolls the list to its end on a 360x640dp screen: it asks for its next page. */
+    private static void scrollToEnd(RecyclerView list) {
+        float dp = list.getResources().getDisplayMetrics().density;
+        list.measure(View.MeasureSpec.makeMeasureSpec((int) (360 * dp), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec((int) (640 * dp), View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        list.scrollBy(0, 100000);
+    }
+
+    /** A finger pulls the refresh layout's content up at its end, on a 360x640dp screen: the next page. */
+    private static void pullUp(Activity screen, int id) {
+        View decor = screen.getWindow().getDecorView();
+        float dp = screen.getResources().getDisplayMetrics().density;
+        decor.measure(View.MeasureSpec.makeMeasureSpec((int) (360 * dp), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec((int) (640 * dp), View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+        ViewGroup layout = screen.findViewById(id);
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (layout.getChildAt(i) instanceof ScrollView) layout.getChildAt(i).scrollBy(0, 100000);
+        }
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 30 * dp, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 300 * dp, 0));
+        idle();
+    }
+
     private static String courseIdOpened(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(PolyvPlayerActivity.class.getName(), next.getComponent().getClassName());
@@ -136,12 +198,18 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void courseListsLoadRefreshPageAndOpenThePlayer() {
+    public void courseListsLoadRefreshPageAndOpenThePlayer() throws Exception {
+        // 28 work courses: two full pages and a short one
+        startServerWith("courses", "courseId", 12, 24);
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         host.findViewById(R.id.pet_worker).performClick(); idle();
         PetWorkCourseActivity work = follow(host, PetWorkCourseActivity.class);
         RecyclerView workList = work.findViewById(R.id.recycler_view);
-        waitUntil(() -> rows(workList).size() == 4);
+        waitUntil(() -> rows(workList).size() == 10);
+        pullUp(work, R.id.refreshLayout);
+        waitUntil(() -> rows(workList).size() == 20);
+        pullUp(work, R.id.refreshLayout);
+        waitUntil(() -> rows(workList).size() == 28);
         work.findViewById(R.id.nutrition_school).performClick(); idle();
         CourseListCommonActivity school = follow(work, CourseListCommonActivity.class);
         RecyclerView list = school.findViewById(R.id.recycler_view);
@@ -173,12 +241,15 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void mastersListAndTeacherDetailWithItsThreePages() {
+    public void mastersListAndTeacherDetailWithItsThreePages() throws Exception {
+        startServerWith("teachers", "teacherId", 0, 9);
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         host.findViewById(R.id.keeping_pet).performClick(); idle();
         MasterActivity masters = follow(host, MasterActivity.class);
         RecyclerView list = masters.findViewById(R.id.recycler_view);
-        waitUntil(() -> rows(list).size() == 3);
+        waitUntil(() -> rows(list).size() == 10);
+        scrollToEnd(list);
+        waitUntil(() -> rows(list).size() == 12);
         assertEquals("李美容", text(rows(list).get(1), R.id.name));
         rows(list).get(1).performClick(); idle();
         MasterDetailActivity detail = follow(masters, MasterDetailActivity.class);
@@ -201,6 +272,11 @@ public class CourseJobsTest {
         SearchActivity search = follow(host, SearchActivity.class);
         EditText box = search.findViewById(R.id.et_search);
         RecyclerView list = search.findViewById(R.id.recycler_view);
+        box.setText("课");
+        waitUntil(() -> rows(list).size() == 10);
+        scrollToEnd(list);
+        waitUntil(() -> rows(list).size() == 19);
+        // a new word searches from its first page
         box.setText("猫咪");
         waitUntil(() -> rows(list).size() == 3);
         box.setText("没有这样的课");
@@ -209,13 +285,18 @@ public class CourseJobsTest {
         waitUntil(() -> rows(list).size() == 1);
         rows(list).get(0).performClick(); idle();
         assertEquals("15", courseIdOpened(search));
+        box.setText("");
+        waitUntil(() -> rows(list).isEmpty());
     }
 
     @Test
     public void playerShowsTheCoursePlaysAClassSharesAndAsksGuestsToLogIn() {
         Intent intent = new Intent().putExtra("courseId", "2");
-        PolyvPlayerActivity player = Robolectric.buildActivity(PolyvPlayerActivity.class, intent).setup().get();
+        ActivityController<PolyvPlayerActivity> shown = Robolectric.buildActivity(PolyvPlayerActivity.class, intent).setup();
+        PolyvPlayerActivity player = shown.get();
         waitUntil(() -> "狗狗行为第2课".equals(text(player.getWindow().getDecorView(), R.id.course_name)));
+        LinearLayout description = player.findViewById(R.id.grid_layout);
+        assertEquals(1, description.getChildCount());
         assertEquals("12宠币观看", text(player.getWindow().getDecorView(), R.id.watch_price));
         player.findViewById(R.id.course_list).performClick(); idle();
         RecyclerView classes = player.findViewById(R.id.recycler_view);
@@ -228,6 +309,11 @@ public class CourseJobsTest {
         assertTrue(video.isPlaying());
         course.findViewById(R.id.play_pause).performClick(); idle();
         assertFalse(video.isPlaying());
+        // back from the lesson the course reloads, its description once
+        ((TextView) player.findViewById(R.id.course_name)).setText("");
+        shown.pause().stop().restart().resume();
+        waitUntil(() -> "狗狗行为第2课".equals(text(player.getWindow().getDecorView(), R.id.course_name)));
+        assertEquals(1, description.getChildCount());
 
         player.findViewById(R.id.tv_watch).performClick(); idle();
         follow(player, LoginActivity.class);
@@ -307,13 +393,14 @@ public class CourseJobsTest {
         // the WeChat pay request goes out; billing answers unpaid, so the balance stays
         shadowOf(android.os.Looper.getMainLooper()).idle();
         amount.setText("");
+        View first = options.getChildAt(0);
         PayResp paid = new PayResp();
         paid.errCode = 0;
         WXPayEntryActivity callback = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
         callback.onResp(paid);
         assertTrue(callback.isFinishing());
         // the paid callback makes the screen reload its options and balance
-        waitUntil(() -> amount.getText().toString().equals("500.00"));
-        assertNotEquals(0, options.getChildCount());
+        waitUntil(() -> amount.getText().toString().equals("500.00") && options.getChildAt(0) != first);
+        assertEquals(6, options.getChildCount());
     }
 }

@@ -15,6 +15,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -134,6 +136,14 @@ public class LoginJobsTest {
         assertFalse(confirm.isClickable());
         assertEquals(grey, color(confirm));
 
+        List<String> labels = new ArrayList<>();
+        getCode.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                labels.add(s.toString());
+            }
+            public void afterTextChanged(Editable s) { }
+        });
         getCode.performClick();
         // One main-thread task at a time: the countdown thread's own posts must not run before the check.
         long end = System.currentTimeMillis() + 10_000;
@@ -148,6 +158,10 @@ public class LoginJobsTest {
         assertFalse(getCode.isEnabled());
         String issued = FakeServer.issuedCode(PHONE);
         waitUntil(() -> "重发验证码".equals(getCode.getText().toString()) && getCode.isEnabled());
+        List<String> counted = new ArrayList<>();
+        for (int i = 60; i > 0; i--) counted.add(i + "秒后重发");
+        counted.add("重发验证码");
+        assertEquals(counted, labels);
 
         code.setText(issued.equals("000000") ? "111111" : "000000");
         assertTrue(confirm.isClickable());

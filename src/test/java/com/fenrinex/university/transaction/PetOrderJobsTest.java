@@ -3,6 +3,7 @@ package com.fenrinex.university.transaction;
 import static com.fenrinex.university.TestSupport.text;
 import static com.fenrinex.university.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,9 @@ import com.fenrinex.university.TestSupport;
 import com.fenrinex.university.myself.EvaluateActivity;
 import com.fenrinex.university.myself.EvaluateManageActivity;
 import com.fenrinex.university.myself.MySelfFragment;
+import com.fenrinex.university.wxapi.WXPayEntryActivity;
 import com.squareup.picasso.PicassoProvider;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.welrara.applibrary.api.ApiClient;
 import com.welrara.applibrary.api.LoginApi;
 import com.welrara.applibrary.api.MyselfApi;
@@ -38,6 +41,7 @@ import com.welrara.applibrary.base.photopick.PhotoPickerActivity;
 import com.welrara.applibrary.domain.login.SmsLoginParam;
 import com.welrara.applibrary.domain.pet.PetOrderParam;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -105,6 +110,9 @@ public class PetOrderJobsTest {
         return next;
     }
 
+    /** The screen open() started last, to take it through its lifecycle. */
+    static ActivityController<?> lastOpened;
+
     /** Taps a view, then the screen it starts. */
     static <T extends Activity> T open(View v, Class<T> expected) {
         while (next() != null) ;
@@ -112,7 +120,9 @@ public class PetOrderJobsTest {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = next()) != null);
         assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next[0]).setup().get();
+        ActivityController<T> opened = Robolectric.buildActivity(expected, next[0]).setup();
+        lastOpened = opened;
+        return opened.get();
     }
 
     /** The myself tab of a new main screen, once the member's data has come. */
@@ -191,6 +201,7 @@ public class PetOrderJobsTest {
         View tab = myselfTab();
         waitUntil(() -> "11".equals(text(tab, R.id.wait_pay_count)));
         PetOrderActivity orders = openOrders(tab, R.id.receive_buyer);
+        ActivityController<?> shown = lastOpened;
         assertEquals(3, ((ViewPager) orders.findViewById(R.id.view_pager)).getCurrentItem());
         RecyclerView receive = list(orders, 3);
         waitUntil(() -> states(receive).equals(Collections.singletonList("待收货")));
@@ -204,6 +215,9 @@ public class PetOrderJobsTest {
         unpaid.layout(0, 0, 1080, 1500);
         unpaid.scrollBy(0, 100000);
         waitUntil(() -> rows(unpaid).size() == 11);
+        // back on the screen, the list reloads from its first page
+        shown.pause().resume();
+        waitUntil(() -> rows(unpaid).size() == 10);
 
         click(orders.findViewById(R.id.evaluate));
         RecyclerView done = list(orders, 4);
@@ -262,13 +276,40 @@ public class PetOrderJobsTest {
         assertTrue(orders.isFinishing());
         Intent again = next();
         assertEquals(1, again.getIntExtra("index", 0));
+        // Android destroys the finished screen: its pages stop listening for pay answers
+        Fragment paid = ((FragmentPagerAdapter) ((ViewPager) orders.findViewById(R.id.view_pager)).getAdapter()).getItem(1);
+        lastOpened.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(paid));
         orders = Robolectric.buildActivity(PetOrderActivity.class, again).setup().get();
         RecyclerView stillUnpaid = list(orders, 1);
         waitUntil(() -> states(stillUnpaid).equals(Collections.singletonList("待付款")));
 
-        click(rows(stillUnpaid).get(0).findViewById(R.id.cancel));
+        // WeChat answers unpaid: the page that paid reopens the unpaid list, once
+        click(rows(stillUnpaid).get(0).findViewById(R.id.confirm));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.wechat_pay));
+        while (next() != null) ;
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(cancelled);
+        List<Intent> reopened = new ArrayList<>();
+        for (Intent i = next(); i != null; i = next()) reopened.add(i);
+        assertEquals(1, reopened.size());
+        assertEquals(PetOrderActivity.class.getName(), reopened.get(0).getComponent().getClassName());
+        orders = Robolectric.buildActivity(PetOrderActivity.class, reopened.get(0)).setup().get();
+        RecyclerView unpaidAgain = list(orders, 1);
+        waitUntil(() -> states(unpaidAgain).equals(Collections.singletonList("待付款")));
+
+        // the order's own screen pays the same way, through the pay SDK
+        View detail = open(rows(unpaidAgain).get(0), OrderDetailActivity.class).getWindow().getDecorView();
+        waitUntil(() -> "去支付".equals(text(detail, R.id.tv_right)));
+        ShadowToast.reset();
+        click(detail.findViewById(R.id.tv_right));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ali_pay));
+        waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(rows(unpaidAgain).get(0).findViewById(R.id.cancel));
         confirmDialog();
-        waitUntil(() -> rows(stillUnpaid).isEmpty());
+        waitUntil(() -> rows(unpaidAgain).isEmpty());
 
         // the seller's delivery photos are the express
         click(orders.findViewById(R.id.receive));

@@ -35,8 +35,9 @@ public class MasterPresenter extends BasePresenter<BaseActivity>{
                 .subscribe(new MyObserver<MasterMainTo>(this){
                     @Override
                     public void onNext(MasterMainTo model) {
-                        // Each response replaces masterList with only that page's records.
-                        masterList = model.getRecords();
+                        // Page 1 replaces masterList; later pages are appended to it.
+                        if (recyclePageIndex == 1) masterList.clear();
+                        masterList.addAll(model.getRecords());
                         setRecycleList(masterList);
                     }
                     @Override

@@ -1,5 +1,7 @@
 package com.fenrinex.university.home.presenter;
 
+import android.text.TextUtils;
+
 import com.welrara.applibrary.api.ApiClient;
 import com.welrara.applibrary.api.HomeApi;
 import com.welrara.applibrary.base.BaseActivity;
@@ -7,6 +9,7 @@ import com.welrara.applibrary.base.BasePresenter;
 import com.welrara.applibrary.base.MyObserver;
 import com.welrara.applibrary.domain.main.CourseTo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -22,11 +25,16 @@ public class SearchPresenter extends BasePresenter {
     }
 
     /**
-     * Searches by keyword with ten results per page. The keyword is kept for refresh and
-     * load-more.
+     * Searches by keyword with ten results per page, from page 1 for a new keyword; an empty
+     * keyword shows no results. The keyword is kept for refresh and load-more.
      */
     public void search(String keyword) {
+        if (!TextUtils.equals(keyword, seacher)) recyclePageIndex = 1;
         this.seacher=keyword;
+        if (TextUtils.isEmpty(keyword)) {
+            setRecycleList(list = new ArrayList<>());
+            return;
+        }
         // The first argument is recyclePageIndex - 1, so page 1 passes 0 and page 2 passes 1.
         ApiClient.create(HomeApi.class)
                 .searchCourse(this.recyclePageIndex - 1, 10, keyword)

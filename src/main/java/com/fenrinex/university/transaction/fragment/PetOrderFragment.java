@@ -82,7 +82,8 @@ public class PetOrderFragment extends BaseFragment {
         isViewCreate = true;
         Log.i("3333333", "onCreateView: ");
         loadData();
-        // Registration is needed for wxPaySuccess to receive the WeChat result event.
+        // Registration is needed for wxPaySuccess to receive the WeChat result event; onDestroyView
+        // unregisters.
         EventBus.getDefault().register(this);
         return view;
     }
@@ -258,6 +259,7 @@ public class PetOrderFragment extends BaseFragment {
         Log.i("3333333", "onDestroyView: ");
         super.onDestroyView();
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -266,10 +268,10 @@ public class PetOrderFragment extends BaseFragment {
         super.onResume();
         // The first resume is skipped because loadData has already requested the list; later
         // resumes, such as returning from detail, delivery or evaluation screens, re-query the
-        // orders.
+        // orders from page 1.
         if (!isFirst) {
             Log.i("3333333", "onResume: 拿数据");
-            presenter.getOrder();
+            presenter.recycleViewRefresh();
         }
     }
 
@@ -369,7 +371,8 @@ public class PetOrderFragment extends BaseFragment {
 
     @Subscribe
     public void wxPaySuccess(Event tEvent) {
-        if ("PayResultDataWX".equals(tEvent.getType())) {
+        // Every page of the order screen listens; only the one that asked WeChat to pay answers.
+        if ("PayResultDataWX".equals(tEvent.getType()) && payType == 2) {
             Intent intent;
             int resultCode = (int) tEvent.getData();
             // Only result code 10 leads to the success screen; any other code goes back to the
