@@ -165,17 +165,23 @@ final class Endpoints {
         });
         get("course/teachers", r -> records(rows("teachers"), r.qi("page", 1), r.qi("pageSize", 10)));
         get("course/teacher/{id}", r -> obj("result", find("teachers", "teacherId", r.q("id"))));
-        get("course/{courseId}/coupon", r -> array(where(mineOf("couponsReceived", r), c -> num(c, "state") == 1 && num(c, "type") == 2)));
+        get("course/{courseId}/coupon", r -> array(courseCoupons(r, find("courses", "courseId", r.q("courseId")))));
         post("course/buy", r -> {
             JsonObject me = r.me();
             JsonObject c = find("courses", "courseId", r.b("courseId"));
-            long price = (long) num(c, "price") * 100;
+            long price = (long) num(c, "price") * 100, discount = 0;
             if (bought(me, c)) throw fail(1012, "已购买该课程");
-            if (num(me, "amount") < price) throw fail(1011, "宠币不足");
-            me.addProperty("amount", (long) num(me, "amount") - price);
+            JsonObject coupon = r.b("couponReceivedId") == null ? null : find("couponsReceived", "couponReceivedId", r.b("couponReceivedId"));
+            if (coupon != null) {
+                if (!courseCoupons(r, c).contains(coupon)) throw fail(1010, "优惠券不可用");
+                discount = Math.min(price, (long) num(coupon, "couponAmount"));
+            }
+            if (num(me, "amount") < price - discount) throw fail(1011, "宠币不足");
+            me.addProperty("amount", (long) num(me, "amount") - price + discount);
+            if (coupon != null) coupon.addProperty("state", 2);
             table("courseOrders").add(obj("orderNo", "KC" + newId(), "memberId", str(me, "id"), "courseId", c.get("courseId"),
-                    "courseName", c.get("courseName"), "coverImage", c.get("coverImage"), "cardCouponAmount", 0,
-                    "originAmount", price, "payAmount", price, "addTime", now()));
+                    "courseName", c.get("courseName"), "coverImage", c.get("coverImage"), "cardCouponAmount", discount,
+                    "originAmount", price, "payAmount", price - discount, "addTime", now()));
             return courseDetail(c, me);
         });
         // the course detail; a guest (no valid token) sees it unbought
@@ -196,6 +202,12 @@ final class Endpoints {
             int limit = r.qi("limit", 10);
             return array(slice(sort(mineOf("courseOrders", r), "addTime", true), r.qi("start", 0) * limit, limit));
         });
+    }
+
+    /** The caller's unused platform coupons (no seller) whose threshold the course's price reaches. */
+    private static List<JsonObject> courseCoupons(Req r, JsonObject course) {
+        return where(mineOf("couponsReceived", r), k -> num(k, "state") == 1 && "".equals(str(k, "sellerId"))
+                && num(k, "limitOrderAmount") <= num(course, "price") * 100);
     }
 
     private static boolean bought(JsonObject me, JsonObject course) {

@@ -26,6 +26,7 @@ import com.welrara.applibrary.util.AmountUtil;
 import com.welrara.applibrary.util.GlideRoundTransform;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -51,7 +52,7 @@ public class OrderActivity extends BaseActivity {
     TextView confirm;
     private CourseToDetailTo mode;
     OrderCouponPresenter presenter;
-    List<OrderCouponTo> mMode;
+    List<OrderCouponTo> mMode = new ArrayList<>();
     private boolean toExchange;
     private String couponReceived;
     private boolean isHaveCoupon;
@@ -70,6 +71,7 @@ public class OrderActivity extends BaseActivity {
         // start it is fetched twice, and it is fetched again after returning from
         // ExchangeActivity.
         presenter.getMyPetCoins();
+        presenter.getOrderCounpon(mode.getCourseId() + "");
         initData();
     }
 
@@ -99,6 +101,12 @@ public class OrderActivity extends BaseActivity {
     @Override
     public void loadDataSuccess(Object object) {
         super.loadDataSuccess(object);
+        // The course's coupons arrive here too, as a list.
+        if (object instanceof List) {
+            mMode = (List<OrderCouponTo>) object;
+            isHaveCoupon = !mMode.isEmpty();
+            return;
+        }
         PetCoinsTo petCoinsTo = (PetCoinsTo) object;
         // The balance is divided by 100 before comparing with the price. If getAmount is integral,
         // this truncates: 1999 gives 19, which is below a price of "20", so the user must top up.
@@ -168,6 +176,7 @@ public class OrderActivity extends BaseActivity {
         materialDesignAnimatorDialog.findViewById(R.id.confirm).setOnClickListener(v -> {
             BuyCourseParam params = new BuyCourseParam();
             params.setCourseId(mode.getCourseId());
+            params.setCouponReceivedId(couponReceived);
             presenter.buyCourse(params);
             materialDesignAnimatorDialog.dismiss();
         });

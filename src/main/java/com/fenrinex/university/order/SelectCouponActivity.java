@@ -16,7 +16,6 @@ import com.welrara.applibrary.base.BaseActivity;
 import com.welrara.applibrary.base.view.RecycleViewHeadView;
 import com.welrara.applibrary.domain.myself.OrderCouponTo;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,7 +25,7 @@ public class SelectCouponActivity extends BaseActivity {
     @BindView(R.id.recycler_view)
     LRecyclerView recyclerView;
     SelectCouponAdapter adapter;
-    List<OrderCouponTo> modeList = new ArrayList<>();
+    List<OrderCouponTo> modeList;
 
     private String couponId;
 
@@ -39,17 +38,8 @@ public class SelectCouponActivity extends BaseActivity {
     }
 
     private void initView() {
-        // Seven local entries are built. Their ids run "0i" to "6i" and their amounts 4 to 10 (i +
-        // 4).
-        for (int i = 0; i < 7; i++) {
-            OrderCouponTo mode = new OrderCouponTo();
-            mode.setCouponName("618318大放血优惠券" + i);
-            mode.setUseEndTime("1564476216");
-            mode.setUseStartTime("1564466000");
-            mode.setCouponReceivedId(i + "i");
-            mode.setCouponAmount(i + 4);
-            modeList.add(mode);
-        }
+        // The course's coupons, as OrderActivity passes them.
+        modeList = (List<OrderCouponTo>) getIntent().getSerializableExtra("mode");
 
         setTitleName("选择代金券");
         adapter = new SelectCouponAdapter(this);
@@ -70,7 +60,7 @@ public class SelectCouponActivity extends BaseActivity {
         recyclerView.setRefreshHeader(new RecycleViewHeadView(appContext));
         LRecyclerViewAdapter recyclerViewAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(recyclerViewAdapter);
-        // The list is fixed and local, so load-more and pull-to-refresh stay off.
+        // The list is fixed, so load-more and pull-to-refresh stay off.
         recyclerView.setLoadMoreEnabled(false);
         recyclerView.setPullRefreshEnabled(false);
 

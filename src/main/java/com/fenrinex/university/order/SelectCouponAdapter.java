@@ -12,6 +12,7 @@ import com.fenrinex.university.databinding.ItemCouponOrderBinding;
 import com.welrara.applibrary.base.adapter.BaseAdapter;
 import com.welrara.applibrary.base.adapter.BindingHolder;
 import com.welrara.applibrary.domain.myself.OrderCouponTo;
+import com.welrara.applibrary.util.DateUtil;
 
 /**
  * Rows of OrderCouponTo, inflated from item_coupon_order through data binding. Taps are reported
@@ -41,6 +42,13 @@ public class SelectCouponAdapter extends BaseAdapter<OrderCouponTo, ItemCouponOr
         super.onBindViewHolder(holder, position);
         ItemCouponOrderBinding binding = holder.getBinding();
         OrderCouponTo mode = mList.get(position);
+        binding.selectView.setBackground(mContext.getResources().getDrawable(mode.isSelect() ? R.mipmap.coupon_select_pet : R.mipmap.coupon_un_select_pet));
+        binding.couponName.setText(mode.getCouponName());
+        // The amount is in hundredths of a pet coin, e.g. 500 shows as ￥5.
+        binding.couponValue.setText("￥" + mode.getCouponAmount() / 100);
+        // Start and end times are in seconds.
+        binding.couponTerm.setText("有效期：" + DateUtil.longToString(Long.parseLong(mode.getUseStartTime()) * 1000L, "yyyy-MM-dd")
+                + "-" + DateUtil.longToString(Long.parseLong(mode.getUseEndTime()) * 1000L, "yyyy-MM-dd"));
         binding.getRoot().setOnClickListener(v -> listener.select(position));
     }
     /**

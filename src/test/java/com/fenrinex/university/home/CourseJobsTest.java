@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -28,6 +29,7 @@ import com.fenrinex.university.TestSupport;
 import com.fenrinex.university.home.fragment.HomeFragment;
 import com.fenrinex.university.login.LoginActivity;
 import com.fenrinex.university.myself.ExchangeActivity;
+import com.fenrinex.university.myself.MyCouponActivity;
 import com.fenrinex.university.order.OrderActivity;
 import com.fenrinex.university.order.OrderResultActivity;
 import com.fenrinex.university.order.SelectCouponActivity;
@@ -258,15 +260,27 @@ public class CourseJobsTest {
         waitUntil(() -> confirm.getText().toString().equals("支付26宠币，开启学习之旅"));
         assertEquals("使用宠币支付（余额500.00宠币）", text(order.getWindow().getDecorView(), R.id.pet_coins));
 
-        order.findViewById(R.id.coupon_layout).performClick(); idle();
-        SelectCouponActivity coupons = follow(order, SelectCouponActivity.class);
+        // the course's coupons load with the screen; the list goes to the coupon screen through a parcel, as on a device
+        Intent[] toCoupons = new Intent[1];
+        waitUntil(() -> {
+            order.findViewById(R.id.coupon_layout).performClick(); idle();
+            toCoupons[0] = shadowOf(order).getNextStartedActivity();
+            return !((List<?>) toCoupons[0].getSerializableExtra("mode")).isEmpty();
+        });
+        Parcel parcel = Parcel.obtain();
+        toCoupons[0].writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        SelectCouponActivity coupons = Robolectric.buildActivity(SelectCouponActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
         RecyclerView couponList = coupons.findViewById(R.id.recycler_view);
         List<View> couponRows = rows(couponList);
-        assertEquals(7, couponRows.size());
-        couponRows.get(6).performClick(); idle();
+        assertEquals(1, couponRows.size());
+        assertEquals("课程通用券", text(couponRows.get(0), R.id.coupon_name));
+        assertEquals("￥5", text(couponRows.get(0), R.id.coupon_value));
+        assertTrue(text(couponRows.get(0), R.id.coupon_term).matches("有效期：2023-11-1[45]-2028-11-1[23]"));
+        couponRows.get(0).performClick(); idle();
         coupons.findViewById(R.id.confirm).performClick(); idle();
         assertTrue(coupons.isFinishing());
-        assertEquals("6i", shadowOf(coupons).getResultIntent().getStringExtra("couponIds"));
+        shadowOf(order).receiveResult(toCoupons[0], 101, shadowOf(coupons).getResultIntent());
 
         confirm.performClick(); idle();
         NiftyDialogBuilder dialog = (NiftyDialogBuilder) ShadowDialog.getLatestDialog();
@@ -281,6 +295,14 @@ public class CourseJobsTest {
         PolyvPlayerActivity again = Robolectric.buildActivity(PolyvPlayerActivity.class,
                 new Intent().putExtra("courseId", "16")).setup().get();
         waitUntil(() -> "已购买".equals(text(again.getWindow().getDecorView(), R.id.watch_price)));
+        // 26 coins less the 5 of the coupon, which is now listed as used
+        OrderActivity after = Robolectric.buildActivity(OrderActivity.class, order.getIntent()).setup().get();
+        waitUntil(() -> "使用宠币支付（余额479.00宠币）".equals(text(after.getWindow().getDecorView(), R.id.pet_coins)));
+        MyCouponActivity myCoupons = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
+        myCoupons.findViewById(R.id.used).performClick(); idle();
+        RecyclerView used = myCoupons.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":1")
+                .getView().findViewById(R.id.recycler_view);
+        waitUntil(() -> !rows(used).isEmpty() && "课程通用券".equals(text(rows(used).get(0), R.id.coupon_name)));
 
         // a shop owner has no coins: the order screen offers the top-up
         login("13800000001");

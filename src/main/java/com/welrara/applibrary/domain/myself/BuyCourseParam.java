@@ -8,4 +8,5 @@ import lombok.Data;
 @Data
 public class BuyCourseParam {
     private int courseId;
+    private String couponReceivedId;
 }
