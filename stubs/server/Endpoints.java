@@ -1,9 +1,10 @@
 /*
  * Part of the server replacement (see FakeServer): one route for each method of LoginApi, HomeApi,
  * MyselfApi, PetApi and RecruitApi, over the tables of seed.json, answering the shapes of the
- * domain classes. Money is in fen, except course prices (pet coins, one coin a yuan) and
- * the amounts of one pet order's detail (yuan); times are
- * epoch seconds. Pet orders move 1 unpaid -> 2 paid -> 3 shipped -> 4 received, or 1 -> 5
+ * domain classes. Money is kept in fen, and goes out in the unit each screen reads: course prices
+ * in pet coins (one coin a yuan, the related courses in fen), the pets' prices and freights, the
+ * course orders, the member's balance and one pet order's detail in yuan; times are
+ * epoch seconds, but the commission flows' go out as text to show. Pet orders move 1 unpaid -> 2 paid -> 3 shipped -> 4 received, or 1 -> 5
  * cancelled. Paying is the pay SDK's (a stand-in that answers unpaid): the server only creates
  * the order and answers what the SDK takes, so no order leaves state 1 through the app alone.
  */
@@ -86,11 +87,17 @@ final class Endpoints {
             return ok("1");
         });
         get("common/banner", r -> table("banners"));
+        get("images/{name}", r -> file("images/" + r.q("name")));
         get("common/errorCode", r -> table("errorCodes"));
         get("common/version", r -> {
             JsonObject v = one("appVersion").deepCopy();
             v.addProperty("update", newer(str(v, "versionName"), r.q("version")));
             return v;
+        });
+        // the update's file: an empty archive stands in for the package
+        get("app/{name}", r -> {
+            if (!("app/" + r.q("name")).equals(str(one("appVersion"), "downloadUrl"))) throw new ApiError(404, 404, "没有找到：" + r.q("name"));
+            return new byte[]{'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
         });
     }
 
@@ -145,7 +152,7 @@ final class Endpoints {
         get("course/home", r -> obj("advertisementList", array(where(rows("banners"), b -> num(b, "advertisementPosition") == 3)),
                 "teacherList", table("teachers"), "platformShopList", array(slice(sort(rows("shops"), "shopStar", true), 0, 4)),
                 "hotDogCategoryList", categoryList("1001-1016-"), "hotCatCategoryList", categoryList("1001-1017-"),
-                "platformPromotionPetList", array(slice(where(onSale(), g -> "true".equals(str(g, "joinPlatformPromotion"))), 0, 3)),
+                "platformPromotionPetList", pets(slice(where(onSale(), g -> "true".equals(str(g, "joinPlatformPromotion"))), 0, 3)),
                 "recommendCourseList", array(where(rows("courses"), c -> "true".equals(str(c, "recommend")))),
                 "platformPromotionCourseList", array(where(rows("courses"), c -> "true".equals(str(c, "joinPlatformPromotion"))))));
         // start is a page index (0 first), limit the page size
@@ -165,7 +172,7 @@ final class Endpoints {
         });
         get("course/teachers", r -> records(rows("teachers"), r.qi("page", 1), r.qi("pageSize", 10)));
         get("course/teacher/{id}", r -> obj("result", find("teachers", "teacherId", r.q("id"))));
-        get("course/{courseId}/coupon", r -> array(where(mineOf("couponsReceived", r), c -> num(c, "state") == 1 && num(c, "type") == 2)));
+        get("course/{courseId}/coupon", r -> array(where(mineOf("couponsReceived", r), c -> num(c, "state") == 1 && num(c, "commodityScope") == 1)));
         post("course/buy", r -> {
             JsonObject me = r.me();
             JsonObject c = find("courses", "courseId", r.b("courseId"));
@@ -194,7 +201,14 @@ final class Endpoints {
         });
         get("course/order", r -> {
             int limit = r.qi("limit", 10);
-            return array(slice(sort(mineOf("courseOrders", r), "addTime", true), r.qi("start", 0) * limit, limit));
+            JsonArray a = array(slice(sort(mineOf("courseOrders", r), "addTime", true), r.qi("start", 0) * limit, limit));
+            // the list shows its amounts as they come: in coins
+            for (JsonElement o : a) {
+                for (String f : new String[]{"cardCouponAmount", "originAmount", "payAmount"}) {
+                    o.getAsJsonObject().addProperty(f, (long) num(o.getAsJsonObject(), f) / 100);
+                }
+            }
+            return a;
         });
     }
 
@@ -209,8 +223,13 @@ final class Endpoints {
     private static JsonObject courseDetail(JsonObject c, JsonObject me) {
         JsonObject d = c.deepCopy();
         d.addProperty("hasBought", bought(me, c));
-        d.add("relatedCourseItems", array(slice(where(rows("courses"), o -> str(c, "teacherId").equals(str(o, "teacherId"))
-                && !str(c, "courseId").equals(str(o, "courseId"))), 0, 4)));
+        JsonArray related = array(slice(where(rows("courses"), o -> str(c, "teacherId").equals(str(o, "teacherId"))
+                && !str(c, "courseId").equals(str(o, "courseId"))), 0, 4));
+        // their list divides by 100: they go out in fen
+        for (JsonElement o : related) {
+            for (String f : new String[]{"price", "linePrice"}) o.getAsJsonObject().addProperty(f, (long) num(o.getAsJsonObject(), f) * 100);
+        }
+        d.add("relatedCourseItems", related);
         return d;
     }
 
@@ -231,7 +250,7 @@ final class Endpoints {
         get("member/buyer", r -> {
             JsonObject me = r.me();
             List<JsonObject> mine = where(rows("orders"), o -> str(me, "id").equals(str(o, "buyerId")));
-            return obj("nickname", me.get("nickname"), "headImage", me.get("headImage"), "virtualAmount", me.get("amount"),
+            return obj("nickname", me.get("nickname"), "headImage", me.get("headImage"), "virtualAmount", yuan(num(me, "amount")),
                     "commodityFavoriteCount", mineOf("favorites", r).size(), "storeFavoriteCount", mineOf("follows", r).size(),
                     "courseViewCount", mineOf("histories", r).size(), "courseOrderCount", mineOf("courseOrders", r).size(),
                     "expressAddressCount", mineOf("addresses", r).size(), "orderCountList", counts(mine));
@@ -241,7 +260,7 @@ final class Endpoints {
             List<JsonObject> sold = where(rows("orders"), o -> str(shop, "shopId").equals(str(o, "sellerId")));
             long month = 0;
             for (JsonObject o : sold) if (num(o, "state") == 4 && num(o, "addTime") > now() - 30 * 86400) month += (long) num(o, "amount");
-            return merge(shop.deepCopy(), obj("monthTransactionAmount", month, "virtualAmount", r.me().get("withdrawAmount"),
+            return merge(shop.deepCopy(), obj("monthTransactionAmount", yuan(month), "virtualAmount", yuan(num(r.me(), "withdrawAmount")),
                     "orderCountResponseModels", counts(sold)));
         });
         post("member/shop", r -> {
@@ -250,12 +269,22 @@ final class Endpoints {
         });
         post("member/upload", r -> {
             JsonArray urls = new JsonArray();
-            for (int i = 0; i < r.body.get("parts").getAsInt(); i++) urls.add("upload/" + newId() + ".jpg");
+            for (byte[] f : r.files) {
+                String url = "upload/" + newId() + ".jpg";
+                uploads.put(url, f);
+                urls.add(url);
+            }
             return urls;
+        });
+        get("upload/{name}", r -> {
+            byte[] f = uploads.get("upload/" + r.q("name"));
+            if (f == null) throw new ApiError(404, 404, "没有找到：" + r.q("name"));
+            return f;
         });
         get("member/certification", r -> obj("result", r.me().get("certification")));
         post("member/certification", r -> {
-            JsonObject c = merge(r.body.deepCopy(), obj("state", 1, "addTime", now(), "auditComment", "审核中"));
+            // in review: a merchant's (certifyMethod 2) as state 8, a person's as 1
+            JsonObject c = merge(r.body.deepCopy(), obj("state", "2".equals(r.b("certifyMethod")) ? 8 : 1, "addTime", now(), "auditComment", "审核中"));
             for (JsonObject city : rows("cities")) if (str(city, "cityCode").equals(r.b("cityCode"))) c.add("cityName", city.get("name"));
             regionNames(c);
             JsonObject me = r.me(), shop = shopOrNull(me);
@@ -284,7 +313,7 @@ final class Endpoints {
             if (amount <= 0 || amount > num(me, "withdrawAmount")) throw fail(1021, "可提现金额不足");
             me.addProperty("withdrawAmount", (long) num(me, "withdrawAmount") - amount);
             String no = "TX" + newId();
-            table("cashOuts").add(obj("orderNo", no, "memberId", me.get("id"), "amount", amount, "state", "1", "withdrawTime", now()));
+            table("cashOuts").add(obj("orderNo", no, "memberId", me.get("id"), "amount", amount, "state", "2", "withdrawTime", now(), "payTime", now()));
             return ok(no);
         });
         get("member/cashOut/{orderNo}", r -> obj("result", mine(find("cashOuts", "orderNo", r.q("orderNo")), r)));
@@ -313,8 +342,8 @@ final class Endpoints {
             if (amount <= 0 || amount > num(me, "withdrawAmount")) throw fail(1022, "佣金不足");
             me.addProperty("withdrawAmount", (long) num(me, "withdrawAmount") - amount);
             me.addProperty("amount", (long) num(me, "amount") + amount);
-            table("commissionFlows").add(obj("memberId", me.get("id"), "subjectAccountType", 2, "businessType", "兑换宠币",
-                    "occurAmount", -amount, "transactionOn", now()));
+            table("commissionFlows").add(obj("memberId", me.get("id"), "subjectAccountType", 2, "businessType", 1,
+                    "occurAmount", -amount, "transactionOn", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())));
             return ok("1");
         });
         // the viewing history, latest first, each with its lesson (delCourseItem when the lesson is gone)
@@ -428,9 +457,9 @@ final class Endpoints {
     private static void pets() {
         get("pet/main", r -> obj("advertisementList", array(where(rows("banners"), b -> num(b, "advertisementPosition") == 2)),
                 "hotDogCategoryList", categoryList("1001-1016-"), "hotCatCategoryList", categoryList("1001-1017-"),
-                "latestPetList", array(slice(sort(onSale(), "upTime", true), 0, 4)),
-                "platformPetList", array(slice(where(onSale(), g -> num(g, "sellerType") == 3), 0, 4)),
-                "platformPromotionPetList", array(slice(where(onSale(), g -> "true".equals(str(g, "joinPlatformPromotion"))), 0, 4)),
+                "latestPetList", pets(slice(sort(onSale(), "upTime", true), 0, 4)),
+                "platformPetList", pets(slice(where(onSale(), g -> num(g, "sellerType") == 3), 0, 4)),
+                "platformPromotionPetList", pets(slice(where(onSale(), g -> "true".equals(str(g, "joinPlatformPromotion"))), 0, 4)),
                 "platformShopPetList", array(where(rows("shops"), s -> num(s, "sellerType") == 3))));
         get("pet/hotCity", r -> table("cities"));
         get("pet/category", r -> categories("petCategories", "commodityCategoryKey", r));
@@ -445,19 +474,19 @@ final class Endpoints {
             if (r.qb("joinPlatformPromotion")) l = where(l, g -> "true".equals(str(g, "joinPlatformPromotion")));
             if (r.qb("newCommodity")) l = where(l, g -> "true".equals(str(g, "newCommodity")));
             sortBy(l, r.qb("selled") ? "-actualSales" : r.q("sort") != null ? r.q("sort") : "-upTime");
-            return array(slice(l, r.qi("start", 0), r.qi("limit", 10)));
+            return pets(slice(l, r.qi("start", 0), r.qi("limit", 10)));
         });
         get("pet/goods/{id}", r -> {
             JsonObject g = find("goods", "commodityId", r.q("id"));
             g.addProperty("pageViews", (long) num(g, "pageViews") + 1);
-            JsonObject shop = find("shops", "shopId", str(g, "sellerId")), d = g.deepCopy(), s = shop.deepCopy();
+            JsonObject shop = find("shops", "shopId", str(g, "sellerId")), d = pet(g), s = shop.deepCopy();
             String me = caller(r);
             s.add("evaluationList", array(slice(where(rows("evaluations"), e -> str(shop, "shopId").equals(str(e, "sellerId"))), 0, 3)));
             d.add("shop", s);
             d.addProperty("selfCommodity", me.equals(str(shop, "memberId")));
             d.addProperty("commodityFavorite", has("favorites", me, "commodityId", str(g, "commodityId")));
             d.add("couponList", coupons(str(shop, "shopId"), me));
-            d.add("petList", array(slice(where(onSale(), o -> str(shop, "shopId").equals(str(o, "sellerId"))
+            d.add("petList", pets(slice(where(onSale(), o -> str(shop, "shopId").equals(str(o, "sellerId"))
                     && !str(g, "commodityId").equals(str(o, "commodityId"))), 0, 4)));
             return d;
         });
@@ -474,7 +503,7 @@ final class Endpoints {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject s : match(rows("shops"), r, "cityCode", "sellerType")) {
                 List<JsonObject> pets = where(onSale(), g -> str(s, "shopId").equals(str(g, "sellerId")));
-                l.add(merge(s.deepCopy(), obj("commodities", array(slice(sortBy(pets, "-upTime"), 0, 3)),
+                l.add(merge(s.deepCopy(), obj("commodities", pets(slice(sortBy(pets, "-upTime"), 0, 3)),
                         "commentNum", where(rows("evaluations"), e -> str(s, "shopId").equals(str(e, "sellerId"))).size())));
             }
             if (r.q("sort") != null) sortBy(l, r.q("sort"));
@@ -509,7 +538,7 @@ final class Endpoints {
         });
         get("pet/favorite", r -> {
             JsonArray a = new JsonArray();
-            for (JsonObject f : mineOf("favorites", r)) a.add(find("goods", "commodityId", str(f, "commodityId")).deepCopy());
+            for (JsonObject f : mineOf("favorites", r)) a.add(pet(find("goods", "commodityId", str(f, "commodityId"))));
             return a;
         });
         post("pet/follow/delete", r -> remove("follows", "sellerId", r));
@@ -529,6 +558,26 @@ final class Endpoints {
             }
             return a;
         });
+    }
+
+    /** Fen as yuan, with two decimals. */
+    private static String yuan(double fen) {
+        return java.math.BigDecimal.valueOf((long) fen, 2).toPlainString();
+    }
+
+    /** A pet as the lists and its detail show it: the prices and freights in yuan. */
+    private static JsonObject pet(JsonObject g) {
+        JsonObject o = g.deepCopy();
+        for (String f : new String[]{"price", "linePrice", "selfTakeFreight", "inCityFreight", "outCityFreight"}) {
+            if (o.has(f)) o.addProperty(f, yuan(num(o, f)));
+        }
+        return o;
+    }
+
+    private static JsonArray pets(List<JsonObject> l) {
+        JsonArray a = new JsonArray();
+        for (JsonObject g : l) a.add(pet(g));
+        return a;
     }
 
     /** The id of the member whose token the request carries, or "" for a visitor. */
@@ -622,7 +671,7 @@ final class Endpoints {
         post("pet/order/create", r -> {
             JsonObject p = preview(r), me = r.me();
             JsonObject g = find("goods", "commodityId", r.b("commodityId")), shop = find("shops", "shopId", str(g, "sellerId"));
-            if (p.get("expressAddress").isJsonNull()) throw fail(1045, "请选择收货地址");
+            if (!p.has("expressAddress")) throw fail(1045, "请选择收货地址");
             JsonObject a = p.getAsJsonObject("expressAddress");
             JsonObject o = obj("orderNo", "DD" + newId(), "buyerId", me.get("id"), "sellerId", shop.get("shopId"),
                     "sellerMemberId", shop.get("memberId"), "sellerName", shop.get("shopName"), "state", 1, "evaluated", false,

@@ -6,7 +6,8 @@
  * -Dserver.seed=PATH). Start it with `java server.FakeServer [port]` (default 8080), or in-process
  * with start(port) / stop().
  * Conventions: a login answers a token; member endpoints read it from the "Token" header and
- * without a valid one answer HTTP 401. Every error answers a
+ * without a valid one answer HTTP 401. Pictures and files are answered as absolute URLs on this server,
+ * which serves them (images/ from stubs/server/images, upload/ as uploaded, app/ the update). Every error answers a
  * non-2xx status with the body {"code":..., "message":...} (ErrorMsgTo); the codes are those of
  * common/errorCode.
  */
@@ -52,6 +53,8 @@ public final class FakeServer {
     static final Map<String, String> codes = new HashMap<>();
     /** token -> member id */
     static final Map<String, String> tokens = new HashMap<>();
+    /** "upload/N.jpg" -> the bytes uploaded */
+    static final Map<String, byte[]> uploads = new HashMap<>();
     private static final List<Route> routes = new ArrayList<>();
     private static HttpServer http;
     private static long seq;
@@ -69,6 +72,7 @@ public final class FakeServer {
         }
         codes.clear();
         tokens.clear();
+        uploads.clear();
         seq = 1000;
         routes.clear();
         Endpoints.register();
@@ -157,6 +161,8 @@ public final class FakeServer {
         final Map<String, String> q = new HashMap<>();
         final Map<String, String> p = new HashMap<>();
         JsonObject body = new JsonObject();
+        /** The contents of the parts of a multipart body. */
+        final List<byte[]> files = new ArrayList<>();
         String token;
 
         /** A query parameter (or a path parameter of the route). */
@@ -219,9 +225,13 @@ public final class FakeServer {
             out = error(500, "服务器错误：" + e);
             e.printStackTrace();
         }
-        byte[] bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
+        // a file as it is; in an answer, each path that this server serves becomes its URL here
+        byte[] bytes = out instanceof byte[] ? (byte[]) out : GSON.toJson(out)
+                .replaceAll("\"(images|upload|app)/", "\"http://127.0.0.1:" + ex.getLocalAddress().getPort() + "/$1/").getBytes(StandardCharsets.UTF_8);
         log(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        String mime = java.net.URLConnection.guessContentTypeFromName(path);
+        ex.getResponseHeaders().set("Content-Type", !(out instanceof byte[]) ? "application/json; charset=utf-8"
+                : mime != null ? mime : "application/octet-stream");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
@@ -262,7 +272,12 @@ public final class FakeServer {
             JsonElement e = JsonParser.parseString(new String(in, StandardCharsets.UTF_8));
             if (e.isJsonObject()) r.body = e.getAsJsonObject();
         } else if (in.length > 0 && type != null && type.startsWith("multipart/")) {
-            r.body.addProperty("parts", new String(in, StandardCharsets.ISO_8859_1).split("Content-Disposition").length - 1);
+            // each part's content lies between its headers and the line break before the next boundary
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+            for (String part : new String(in, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+                int head = part.indexOf("\r\n\r\n");
+                if (head >= 0) r.files.add(part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+            }
         }
         return best.handler.handle(r);
     }
@@ -295,6 +310,15 @@ public final class FakeServer {
         List<JsonObject> l = new ArrayList<>();
         for (JsonElement e : table(name)) l.add(e.getAsJsonObject());
         return l;
+    }
+
+    /** A file of stubs/server (relative to the working directory), or 404. */
+    static byte[] file(String path) {
+        try {
+            return Files.readAllBytes(new File("stubs/server", path).toPath());
+        } catch (IOException e) {
+            throw new ApiError(404, 404, "没有找到：" + path);
+        }
     }
 
     /** A single record of the seed. */

@@ -55,7 +55,7 @@ public class PetListPagingTest {
             PetListTo pet = all.get(i);
             assertEquals("北京市", pet.getCityName());
             assertTrue(pet.getCommodityCategoryName(), dogs.contains(pet.getCommodityCategoryName()));
-            assertTrue(pet.getPrice(), Long.parseLong(pet.getPrice()) <= 200000);
+            assertTrue(pet.getPrice(), Double.parseDouble(pet.getPrice()) <= 2000);
             assertFalse(i > 0 && pet.getUpTime() > all.get(i - 1).getUpTime());
         }
     }

@@ -250,7 +250,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void aNewVersionIsOfferedDownloadedAndInstalled() {
+    public void aNewVersionIsOfferedDownloadedAndInstalled() throws Exception {
         SpUtil.put("isGuide", true);
         SpUtil.put("isFirst", true);
         MainActivity main = startMain();
@@ -267,6 +267,7 @@ public class StartJobsTest {
         long id = Long.parseLong(SpUtil.getString("apk"));
         ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(id));
         assertEquals(ApiClient.getBaseUrl() + "app/university-1.2.0.apk", request.getUri().toString());
+        assertEquals(200, new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(request.getUri().toString()).build()).execute().code());
 
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).clearNextStartedActivities();

@@ -217,6 +217,10 @@ public class CourseJobsTest {
         PolyvPlayerActivity player = Robolectric.buildActivity(PolyvPlayerActivity.class, intent).setup().get();
         waitUntil(() -> "狗狗行为第2课".equals(text(player.getWindow().getDecorView(), R.id.course_name)));
         assertEquals("12宠币观看", text(player.getWindow().getDecorView(), R.id.watch_price));
+        // the teacher's other courses, each at its price in coins
+        RecyclerView related = player.findViewById(R.id.recycler_view_with);
+        waitUntil(() -> !rows(related).isEmpty() || TestSupport.find(related, "15") != null);
+        assertEquals(R.id.money, TestSupport.find(related, "15").getId());
         player.findViewById(R.id.course_list).performClick(); idle();
         RecyclerView classes = player.findViewById(R.id.recycler_view);
         assertEquals(2, rows(classes).size());

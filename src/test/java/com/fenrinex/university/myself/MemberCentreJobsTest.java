@@ -124,7 +124,10 @@ public class MemberCentreJobsTest {
         pickAndCrop(info, "logo-picked.jpg");
         waitUntil(() -> "修改成功！".equals(ShadowToast.getTextOfLatestToast()));
         MyselfApi api = ApiClient.create(MyselfApi.class);
-        assertTrue(api.getMemberSellerData().toBlocking().first().getLogoImage().startsWith("upload/"));
+        // the server keeps the cropped logo and serves it at the URL it answered
+        String logo = api.getMemberSellerData().toBlocking().first().getLogoImage();
+        byte[] served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(logo).build()).execute().body().bytes();
+        assertTrue(logo, java.util.Arrays.equals(new byte[]{(byte) 0xff, (byte) 0xd8, 4, 5}, served));
 
         click(info, R.id.shop_name_layout);
         AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -190,6 +193,13 @@ public class MemberCentreJobsTest {
         assertEquals("110101199001011234", text(see, R.id.tv_id_num));
         assertEquals("广东省 深圳市 南山区", text(see, R.id.tv_address));
         assertEquals("实名认证", text(see, R.id.tv_method));
+
+        // a merchant submission waits in the merchant review
+        com.welrara.applibrary.domain.myself.AuthenticationParam merchant = new com.welrara.applibrary.domain.myself.AuthenticationParam();
+        merchant.setCertifyMethod(2);
+        ApiClient.create(MyselfApi.class).addCertification(merchant).toBlocking().first();
+        controller.pause().resume();
+        waitUntil(() -> "您的商家认证审核中".equals(text(state, R.id.tip)));
     }
 
     /** The texts of one view in each list row, top to bottom. */
@@ -313,6 +323,13 @@ public class MemberCentreJobsTest {
         click(release, R.id.category);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm));
         assertEquals("狗狗 小型犬 博美", text(release, R.id.tv_category));
+        // every breed has its third level
+        click(release, R.id.category);
+        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((com.welrara.applibrary.util.TimePickerDialog.wheel.WheelView) types.findViewById(R.id.year)).setCurrentItem(1);
+        ((com.welrara.applibrary.util.TimePickerDialog.wheel.WheelView) types.findViewById(R.id.month)).setCurrentItem(1);
+        click(types.findViewById(R.id.confirm));
+        assertEquals("猫咪 布偶 海豹双色布偶", text(release, R.id.tv_category));
         click(release, R.id.birthday);
         android.support.v4.app.Fragment picker = release.getSupportFragmentManager().findFragmentByTag("year_month_day");
         click(find(picker.getView(), "确定"));
@@ -355,11 +372,11 @@ public class MemberCentreJobsTest {
         waitUntil(release::isFinishing);
         assertEquals("上传宠物成功，等待审核！", ShadowToast.getTextOfLatestToast());
         controller.pause().resume();
-        waitUntil(() -> column(manage, R.id.name).contains("博美") && column(manage, R.id.price).get(0).equals("￥1500"));
+        waitUntil(() -> column(manage, R.id.name).contains("海豹双色布偶") && column(manage, R.id.price).get(0).equals("￥1500"));
         java.util.Map<String, String> query = new java.util.HashMap<>();
         query.put("sort", "-upTime");
         com.welrara.applibrary.domain.pet.PetListTo listed = ApiClient.create(PetApi.class).getGoodList(query).toBlocking().first().get(0);
-        assertEquals("博美", listed.getCommodityCategoryName());
-        assertEquals("150000", listed.getPrice());
+        assertEquals("海豹双色布偶", listed.getCommodityCategoryName());
+        assertEquals("1500.00", listed.getPrice());
     }
 }

@@ -99,7 +99,7 @@ public class MyselfJobsTest {
         MySelfFragment tab = myselfTab("13900000000");
         View root = tab.getView();
         assertEquals("小宠迷", text(root, R.id.name_buyer));
-        assertEquals("50000", text(root, R.id.money));
+        assertEquals("500.00", text(root, R.id.money));
         assertEquals("2", text(root, R.id.tv_history));
         // seeded orders: one awaiting delivery, one awaiting receipt
         assertEquals("1", text(root, R.id.deliver_count));
@@ -159,12 +159,18 @@ public class MyselfJobsTest {
         click(tab.getView().findViewById(R.id.coupon_layout));
         MyCouponActivity coupons = follow(tab.getActivity(), MyCouponActivity.class);
         waitUntil(() -> find(laidOut(coupons), "课程通用券") != null);
-        assertNotNull(find(laidOut(coupons), "萌宠之家满1000减50"));
+        assertEquals("无使用门槛", text(MemberCentreJobsTest.row(laidOut(coupons), "课程通用券"), R.id.coupon_limit));
+        assertEquals("(满1000可用)", text(MemberCentreJobsTest.row(laidOut(coupons), "萌宠之家满1000减50"), R.id.coupon_limit));
         click(coupons, R.id.expired);
         waitUntil(() -> find(laidOut(coupons), "汪星人小铺满1000减50") != null);
+        com.welrara.applibrary.domain.myself.BuyCourseParam buy = new com.welrara.applibrary.domain.myself.BuyCourseParam();
+        buy.setCourseId(1);
+        ApiClient.create(com.welrara.applibrary.api.MyselfApi.class).buyCourse(buy).toBlocking().first();
         click(tab.getView().findViewById(R.id.my_course));
         MyOrderActivity orders = follow(tab.getActivity(), MyOrderActivity.class);
         assertEquals("我的课程", text(orders, R.id.title_name));
+        waitUntil(() -> find(laidOut(orders), "狗狗行为第1课") != null);
+        assertEquals("11", text(MemberCentreJobsTest.row(laidOut(orders), "狗狗行为第1课"), R.id.pay_amount));
         click(orders, R.id.payment_made);
         assertEquals(2, orders.viewPager.getCurrentItem());
     }
@@ -214,6 +220,10 @@ public class MyselfJobsTest {
         click(dialog.findViewById(R.id.confirm));
         waitUntil(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(coins + 12000, api.getMyPetCoins().toBlocking().first().getAmount());
+        // the commission data, latest first: what each flow was, and when
+        click(commission, R.id.two);
+        waitUntil(() -> find(laidOut(commission), "获得佣金") != null);
+        assertNotNull(find(laidOut(commission), "2023-11-14 22:14"));
     }
 
     @Test
@@ -246,6 +256,7 @@ public class MyselfJobsTest {
             return finish[0] != null;
         });
         assertEquals(CashOutFinishActivity.class.getName(), finish[0].getComponent().getClassName());
-        Robolectric.buildActivity(CashOutFinishActivity.class, finish[0]).setup();
+        CashOutFinishActivity done = Robolectric.buildActivity(CashOutFinishActivity.class, finish[0]).setup().get();
+        waitUntil(() -> "提现成功".equals(text(done, R.id.tv_state)));
     }
 }

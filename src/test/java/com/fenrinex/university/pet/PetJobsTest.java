@@ -180,7 +180,7 @@ public class PetJobsTest {
     }
 
     @Test
-    public void petTabLocatesAfterPermissionPicksCityAndShowsSections() {
+    public void petTabLocatesAfterPermissionPicksCityAndShowsSections() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PetFragment tab = petTab(main);
         View root = tab.getView();
@@ -188,6 +188,10 @@ public class PetJobsTest {
         waitUntil(() -> newest.getChildCount() == 4 && ((GridLayout) root.findViewById(R.id.grid_good_shop)).getChildCount() > 0);
         assertEquals(4, ((GridLayout) root.findViewById(R.id.grid_today_pet)).getChildCount());
         assertTrue(((GridLayout) root.findViewById(R.id.grid_hot_pet)).getChildCount() > 0);
+        // each card shows its price in yuan, and its picture is served
+        assertEquals("1830.00", text(newest.getChildAt(0), R.id.price));
+        String picture = ApiClient.create(com.welrara.applibrary.api.PetApi.class).getPetMainDataTo().toBlocking().first().getLatestPetList().get(0).getThumbnail();
+        assertEquals("image/png", new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(picture).build()).execute().header("Content-Type"));
         // no location before the permission is accepted
         assertEquals("", text(root, R.id.location));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -289,6 +293,9 @@ public class PetJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PetDetailActivity detail = openNewestPet(main);
         View root = detail.getWindow().getDecorView();
+        // prices and freights in yuan, as the screen shows them
+        assertEquals("1830.00", text(root, R.id.pet_price));
+        assertEquals("￥50.00", text(root, R.id.express_city_price));
         assertTrue(((ViewGroup) root.findViewById(R.id.coupon_ll)).getChildCount() > 0);
         assertTrue(((GridLayout) root.findViewById(R.id.grid_like)).getChildCount() > 0);
         assertEquals(View.VISIBLE, root.findViewById(R.id.play).getVisibility());

@@ -247,7 +247,7 @@ public class PetOrderJobsTest {
     }
 
     @Test
-    public void buyerPaysAgainCancelsSeesTheExpressAndConfirmsReceipt() {
+    public void buyerPaysAgainCancelsSeesTheExpressAndConfirmsReceipt() throws Exception {
         login(BUYER);
         buyUnpaid("1");
         PetOrderActivity orders = openOrders(myselfTab(), R.id.wait_pay_buyer);
@@ -276,7 +276,7 @@ public class PetOrderJobsTest {
         waitUntil(() -> rows(receive).size() == 1);
         assertEquals("查看物流", text(rows(receive).get(0), R.id.cancel));
         ReceiveImageDetailActivity images = open(rows(receive).get(0).findViewById(R.id.cancel), ReceiveImageDetailActivity.class);
-        assertEquals(Collections.singletonList("images/deliver2.png"), images.getIntent().getStringArrayListExtra("mode"));
+        assertEquals(Collections.singletonList(ApiClient.getBaseUrl() + "images/photo.png"), images.getIntent().getStringArrayListExtra("mode"));
         ViewPager pager = (ViewPager) ((ViewGroup) ((ViewGroup) images.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         assertEquals(1, pager.getAdapter().getCount());
 
@@ -288,6 +288,17 @@ public class PetOrderJobsTest {
         RecyclerView done = list(orders, 4);
         waitUntil(() -> rows(done).size() == 2);
         assertEquals("去评价", text(rows(done).get(0), R.id.confirm));
+
+        // with no address left, ordering is refused
+        ApiClient.create(MyselfApi.class).deleteAddress("1").toBlocking().first();
+        try {
+            buyUnpaid("2");
+            throw new AssertionError("ordered without an address");
+        } catch (retrofit2.HttpException e) {
+            retrofit2.Response<?> refused = e.response();
+            assertEquals(400, refused.code());
+            assertTrue(refused.errorBody().string().contains("\"code\":1045"));
+        }
     }
 
     @Test
@@ -318,7 +329,7 @@ public class PetOrderJobsTest {
         ReceiveImageDetailActivity images = open(rows(receive).get(1).findViewById(R.id.cancel), ReceiveImageDetailActivity.class);
         List<String> shown = images.getIntent().getStringArrayListExtra("mode");
         assertEquals(1, shown.size());
-        assertTrue(shown.get(0), shown.get(0).startsWith("upload/"));
+        assertTrue(shown.get(0), shown.get(0).startsWith(ApiClient.getBaseUrl() + "upload/"));
     }
 
     @Test
@@ -356,6 +367,6 @@ public class PetOrderJobsTest {
         click(images.getChildAt(0));
         Intent full = next();
         assertEquals(PostImageDetailActivity.class.getName(), full.getComponent().getClassName());
-        assertTrue(full.getStringExtra("CurrentPath").startsWith("upload/"));
+        assertTrue(full.getStringExtra("CurrentPath").startsWith(ApiClient.getBaseUrl() + "upload/"));
     }
 }
