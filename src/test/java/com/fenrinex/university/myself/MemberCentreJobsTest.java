@@ -271,6 +271,7 @@ public class MemberCentreJobsTest {
         click(tab.getView().findViewById(R.id.collector));
         MyCollectorActivity collector = follow(tab.getActivity(), MyCollectorActivity.class);
         waitUntil(() -> find(laidOut(collector), "布偶") != null);
+        assertEquals("4950.00", text(row(laidOut(collector), "金毛"), R.id.price));
         click(collector, R.id.right_name);
         click(row(laidOut(collector), "金毛").findViewById(R.id.check_click));
         click(collector, R.id.cancel);
