@@ -1,6 +1,10 @@
 package com.welrara.applibrary;
 
 import android.app.Application;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+
+import com.fenrinex.university.receiver.NetworkConnectChangedReceiver;
 
 import java.io.File;
 
@@ -15,6 +19,8 @@ public class MainApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Android 7.0 起网络变化广播不再发给清单里声明的接收器，在此注册
+        registerReceiver(new NetworkConnectChangedReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     public static MainApp getInstance() {

@@ -63,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
@@ -249,16 +250,28 @@ public class StartJobsTest {
         assertFalse(SpUtil.getBoolean("reloadNewWeb"));
     }
 
+    /** The user grants the permission request Android shows, which asks for this permission. */
+    private static void grant(Activity a, String permission) {
+        ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
+        assertNotNull("no permission request shown", request);
+        assertEquals(permission, request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")[0]);
+        shadowOf(a.getApplication()).grantPermissions(permission);
+        shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{permission})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED}));
+        idle();
+    }
+
     @Test
     public void aNewVersionIsOfferedDownloadedAndInstalled() {
         SpUtil.put("isGuide", true);
         SpUtil.put("isFirst", true);
         MainActivity main = startMain();
-        waitUntil(() -> shadowOf(main).getLastRequestedPermission() != null);
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode,
-                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        // the version answer asks for storage while the pet tab's location request is open: asked again once that is answered
+        waitUntil(() -> shadowOf(main).getLastRequestedPermission() != null
+                && Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(shadowOf(main).getLastRequestedPermission().requestedPermissions[0]));
+        grant(main, Manifest.permission.ACCESS_FINE_LOCATION);
+        grant(main, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("发现新版本 1.2.0", shadowOf(offer).getTitle().toString());
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

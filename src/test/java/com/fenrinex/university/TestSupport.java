@@ -83,4 +83,11 @@ public final class TestSupport {
         }
         return rows;
     }
+
+    /** Scrolls a list, laid out short, to its end (where it loads more). */
+    public static void toTheEnd(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 300);
+        list.scrollBy(0, 100000);
+    }
 }

@@ -83,6 +83,9 @@ public class JPushReceiver extends BroadcastReceiver {
      */
     private  boolean isRunningForeground (Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (am.getRunningTasks(1).isEmpty()) {
+            return false;
+        }
         ComponentName componentInfo = am.getRunningTasks(1).get(0).topActivity;
         String currentPackageName = componentInfo.getPackageName();
         return !TextUtils.isEmpty(currentPackageName) && currentPackageName.equals(context.getPackageName());

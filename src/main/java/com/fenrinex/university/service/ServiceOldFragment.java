@@ -114,7 +114,7 @@ public class ServiceOldFragment extends BaseFragment {
 
         @JavascriptInterface
         public void setNewsCount(String str) {
-            ((MainActivity) getActivity()).setNewsCount(str);
+            getActivity().runOnUiThread(() -> ((MainActivity) getActivity()).setNewsCount(str));
         }
 
         @JavascriptInterface

@@ -45,6 +45,11 @@ public class BaseActivity extends AppCompatActivity {
     protected Activity appContext;
     private LoadingDialog loadingDialog;
     private PermissionListener permissionListener;
+    /**
+     * 申请中的权限；另一申请未答时系统取消本次申请，askAgain 记下，待那个申请答复后再申请
+     */
+    private String permission;
+    private boolean askAgain;
     private RecycleList recycleList;
     /**
      * 已选的配图路径，页面在 onActivityResult 里换成选图（10）或预览（20）交回的结果
@@ -219,12 +224,21 @@ public class BaseActivity extends AppCompatActivity {
             return;
         }
         permissionListener = listener;
+        this.permission = permission;
         ActivityCompat.requestPermissions(this, new String[]{permission}, REQUEST_PERMISSION);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_PERMISSION && permissions.length == 0) {
+            askAgain = true;
+            return;
+        }
+        if (askAgain && requestCode != REQUEST_PERMISSION) {
+            askAgain = false;
+            getPermission(permission, permissionListener);
+        }
         if (requestCode != REQUEST_PERMISSION || permissionListener == null || permissions.length == 0) {
             return;
         }

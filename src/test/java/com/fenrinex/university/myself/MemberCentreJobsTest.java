@@ -2,6 +2,7 @@ package com.fenrinex.university.myself;
 
 import static com.fenrinex.university.TestSupport.find;
 import static com.fenrinex.university.TestSupport.text;
+import static com.fenrinex.university.TestSupport.toTheEnd;
 import static com.fenrinex.university.TestSupport.waitUntil;
 import static com.fenrinex.university.myself.MyselfJobsTest.click;
 import static com.fenrinex.university.myself.MyselfJobsTest.follow;
@@ -212,8 +213,11 @@ public class MemberCentreJobsTest {
                 shadowOf(tab.getActivity()).getNextStartedActivity()).setup();
         ShopManageActivity manage = controller.get();
         waitUntil(() -> column(manage, R.id.price).size() == 10);
+        toTheEnd(manage.findViewById(R.id.recycler_view));
+        waitUntil(() -> column(manage, R.id.price).size() == 12);
+        // a sort starts again from the first page
         click(manage, R.id.price);
-        waitUntil(() -> column(manage, R.id.price).get(0).equals("￥5410"));
+        waitUntil(() -> column(manage, R.id.price).size() == 10 && column(manage, R.id.price).get(0).equals("￥5410"));
         click(manage, R.id.price);
         waitUntil(() -> column(manage, R.id.price).get(0).equals("￥890"));
         click(manage, R.id.newest);

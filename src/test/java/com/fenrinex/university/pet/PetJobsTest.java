@@ -3,6 +3,7 @@ package com.fenrinex.university.pet;
 import static com.fenrinex.university.TestSupport.find;
 import static com.fenrinex.university.TestSupport.rows;
 import static com.fenrinex.university.TestSupport.text;
+import static com.fenrinex.university.TestSupport.toTheEnd;
 import static com.fenrinex.university.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,8 @@ import com.fenrinex.university.MainActivity;
 import com.fenrinex.university.R;
 import com.fenrinex.university.TestSupport;
 import com.fenrinex.university.login.LoginActivity;
+import com.fenrinex.university.pet.fragment.EvaluateFragment;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.fenrinex.university.web.ManagementActivity;
 import com.welrara.applibrary.api.ApiClient;
 import com.welrara.applibrary.api.LoginApi;
@@ -355,12 +358,27 @@ public class PetJobsTest {
         click(coupons.getChildAt(coupons.getChildCount() - 1).findViewById(R.id.parent));
         waitUntil(() -> "已领取".equals(text(((ViewGroup) root.findViewById(R.id.coupon_ll)).getChildAt(coupons.getChildCount() - 1), R.id.state)));
 
-        // evaluations of the seller, a page at a time
+        // the shop's evaluations page: ten, and the other two at the end
+        click(root.findViewById(R.id.evaluate));
+        RecyclerView[] page = new RecyclerView[1];
+        for (Fragment f : shop.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EvaluateFragment && f.getView() != null) page[0] = f.getView().findViewById(R.id.recycler_view);
+        }
+        waitUntil(() -> rows(page[0]).size() == 10);
+        toTheEnd(page[0]);
+        waitUntil(() -> rows(page[0]).size() == 12);
+
+        // evaluations of the seller, a page at a time; a pull loads the first page again
         Intent all = new Intent(shop, EvaluateActivity.class).putExtra("sellerId", "101");
         EvaluateActivity evaluate = Robolectric.buildActivity(EvaluateActivity.class, all).setup().get();
-        RecyclerView reviews = evaluate.findViewById(R.id.recycler_view);
-        waitUntil(() -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() >= 10);
+        LRecyclerView reviews = evaluate.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows(reviews).size() == 10);
+        toTheEnd(reviews);
+        waitUntil(() -> rows(reviews).size() == 12);
+        reviews.forceToRefresh();
+        waitUntil(() -> rows(reviews).size() == 10 && rows(reviews).get(0).getTop() == 0);
     }
+
 
     @Test
     public void buyingAPetCreatesAnUnpaidOrderWhenPaymentFails() {

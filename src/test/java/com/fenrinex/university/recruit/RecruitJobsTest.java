@@ -135,6 +135,12 @@ public class RecruitJobsTest {
 
     /** A finger drag on a view, from (x1, y1) to (x2, y2), in steps. */
     static void drag(View v, float x1, float y1, float x2, float y2) {
+        touch(v, x1, y1, x2, y2);
+        settle(1000);
+    }
+
+    /** The touch events of a finger drag, from (x1, y1) to (x2, y2), in steps. */
+    static void touch(View v, float x1, float y1, float x2, float y2) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0));
         for (int i = 1; i <= 10; i++) {
@@ -142,7 +148,6 @@ public class RecruitJobsTest {
                     x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0));
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x2, y2, 0));
-        settle(1000);
     }
 
     /** Turns a wheel by the given number of items (positive: later items), with a finger drag. */
@@ -190,7 +195,7 @@ public class RecruitJobsTest {
         assertEquals(ORANGE, color(main, R.id.home_text));
 
         // pull to refresh: the header shows, the same four come again and the header folds
-        list.forceToRefresh();
+        touch(list, 300, 10, 300, 1000);
         assertTrue(rows(list).get(0).getTop() > 0);
         settle(200);
         assertEquals(4, rows(list).size());
@@ -331,6 +336,8 @@ public class RecruitJobsTest {
         settle(200);
         assertEquals(12, rows(list).size());
         assertNotNull(find(list, "没有更多了"));
+        // each row keeps its four welfare tags when bound again
+        for (View row : rows(list)) assertEquals(4, ((ViewGroup) row.findViewById(R.id.tag)).getChildCount());
 
         click(host.findViewById(R.id.interview_notice));
         MyInterviewActivity interviews = follow(host, MyInterviewActivity.class);
@@ -354,6 +361,7 @@ public class RecruitJobsTest {
         click(row.findViewById(R.id.delete));
         settle(200);
         assertEquals(12, rows(saved).size());
+        for (View kept : rows(saved)) assertEquals(4, ((ViewGroup) kept.findViewById(R.id.tag)).getChildCount());
     }
 
     @Test
@@ -411,11 +419,19 @@ public class RecruitJobsTest {
         click(a.findViewById(R.id.right_name));
         waitUntil(() -> "修改成功！".equals(ShadowToast.getTextOfLatestToast()));
         IntentionTo now = ApiClient.create(RecruitApi.class).getIntention().toBlocking().first();
-        assertEquals("3000-3001", now.getCareerCategory());
+        assertEquals("3000-3001-2", now.getCareerCategory());
         assertEquals(2, now.getWorkNature());
         assertEquals(5000, now.getMinMonthlySalary());
         assertEquals(10000, now.getMaxMonthlySalary());
         assertEquals(1, now.getIntentionState());
         assertEquals("310100", now.getExpectedCity());
+
+        // a job of another entry is saved with its own key
+        click(a.findViewById(R.id.category));
+        View again = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click((View) find(again, "宠物服务").getParent());
+        click((View) find(again, "训犬师").getParent());
+        click(a.findViewById(R.id.right_name));
+        waitUntil(() -> "3000-3002-2".equals(ApiClient.create(RecruitApi.class).getIntention().toBlocking().first().getCareerCategory()));
     }
 }

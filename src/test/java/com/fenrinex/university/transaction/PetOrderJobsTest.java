@@ -205,9 +205,10 @@ public class PetOrderJobsTest {
         unpaid.scrollBy(0, 100000);
         waitUntil(() -> rows(unpaid).size() == 11);
 
+        // the buyer's one completed order is evaluated already: nothing waits for an evaluation
         click(orders.findViewById(R.id.evaluate));
         RecyclerView done = list(orders, 4);
-        waitUntil(() -> states(done).equals(Collections.singletonList("已完成")));
+        waitUntil(() -> rows(done).isEmpty() && TestSupport.find(done, "没有更多了") != null);
     }
 
     @Test
@@ -280,13 +281,13 @@ public class PetOrderJobsTest {
         ViewPager pager = (ViewPager) ((ViewGroup) ((ViewGroup) images.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         assertEquals(1, pager.getAdapter().getCount());
 
-        // receipt confirmed: the order waits for evaluation
+        // receipt confirmed: the order waits for evaluation, the one evaluated before doesn't
         click(rows(receive).get(0).findViewById(R.id.confirm));
         confirmDialog();
         waitUntil(() -> rows(receive).isEmpty());
         click(orders.findViewById(R.id.evaluate));
         RecyclerView done = list(orders, 4);
-        waitUntil(() -> rows(done).size() == 2);
+        waitUntil(() -> rows(done).size() == 1);
         assertEquals("去评价", text(rows(done).get(0), R.id.confirm));
     }
 
@@ -327,7 +328,7 @@ public class PetOrderJobsTest {
         ApiClient.create(MyselfApi.class).confirmReceive("DD902").toBlocking().first();
         PetOrderActivity orders = openOrders(myselfTab(), R.id.evaluate_buyer);
         RecyclerView done = list(orders, 4);
-        waitUntil(() -> rows(done).size() == 2);
+        waitUntil(() -> rows(done).size() == 1);
         EvaluateActivity evaluate = open(rows(done).get(0).findViewById(R.id.confirm), EvaluateActivity.class);
         View stars = evaluate.findViewById(R.id.rb);
         long t = SystemClock.uptimeMillis();

@@ -102,8 +102,19 @@ public class WebJobsTest {
         throw new AssertionError(type.getSimpleName());
     }
 
+    /** A bridge call as the page makes it, on the browser's thread, then what it posts to the main thread. */
+    private static void fromPage(Runnable call) throws InterruptedException {
+        Throwable[] thrown = new Throwable[1];
+        Thread bridge = new Thread(call);
+        bridge.setUncaughtExceptionHandler((t, e) -> thrown[0] = e);
+        bridge.start();
+        bridge.join();
+        assertNull(thrown[0]);
+        idle();
+    }
+
     @Test
-    public void newsTabLoadsChatListAndItsBridgeSetsTheDotOpensNewsAndReloads() {
+    public void newsTabLoadsChatListAndItsBridgeSetsTheDotOpensNewsAndReloads() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         MainActivity main = startMain(controller);
         main.findViewById(R.id.news_layout).performClick();
@@ -114,9 +125,9 @@ public class WebJobsTest {
         ServiceOldFragment.JsInterface js = (ServiceOldFragment.JsInterface) web.getJavascriptInterface("tbjs");
         assertEquals(token, js.getToken());
         assertFalse(js.getNewsState());
-        js.setNewsCount("3");
+        fromPage(() -> js.setNewsCount("3"));
         assertFalse(main.findViewById(R.id.red_news).getBackground() instanceof ColorDrawable);
-        js.setNewsCount("0");
+        fromPage(() -> js.setNewsCount("0"));
         assertEquals(0, ((ColorDrawable) main.findViewById(R.id.red_news).getBackground()).getColor());
 
         // a news item opens the detail page; its bridge keeps the news state and opens a pet

@@ -19,11 +19,13 @@ import rx.schedulers.Schedulers;
  */
 public class EvaluateListPresenter extends BasePresenter{
     private List<ShopEvaluateTo.RecordsEntity> list = new ArrayList<>();
+    private String sellerId;
     public EvaluateListPresenter(BaseActivity activity){
         initContext(activity);
     }
 
     public void getGoodEvaluate(String sellerId) {
+        this.sellerId = sellerId;
         HashMap<String, String> map = new HashMap<>();
         // This endpoint pages by number (page, pageSize), while the pet list uses start/limit
         // offsets.
@@ -57,5 +59,17 @@ public class EvaluateListPresenter extends BasePresenter{
                     }
                 });
 
+    }
+
+    @Override
+    public void recycleViewRefresh() {
+        super.recycleViewRefresh();
+        getGoodEvaluate(sellerId);
+    }
+
+    @Override
+    public void recycleViewLoadMore() {
+        super.recycleViewLoadMore();
+        getGoodEvaluate(sellerId);
     }
 }

@@ -21,6 +21,7 @@ import rx.schedulers.Schedulers;
  */
 public class ShopEvaluatePresenter extends BasePresenter {
     private List<ShopEvaluateTo.RecordsEntity> list=new ArrayList<>();
+    private String sellerId;
     public ShopEvaluatePresenter(BaseFragment context){
        initContext(context);
     }
@@ -30,6 +31,7 @@ public class ShopEvaluatePresenter extends BasePresenter {
     public void getGoodEvaluate(String sellerId) {
         // The page is 1-based and comes from recyclePageIndex. With pageSize 10, page 3 asks for
         // records 21 to 30.
+        this.sellerId=sellerId;
         Map<String,String> map=new HashMap<>();
         map.put("page",""+recyclePageIndex);
         map.put("pageSize","10");
@@ -61,4 +63,15 @@ public class ShopEvaluatePresenter extends BasePresenter {
                 });
     }
 
+    @Override
+    public void recycleViewRefresh() {
+        super.recycleViewRefresh();
+        getGoodEvaluate(sellerId);
+    }
+
+    @Override
+    public void recycleViewLoadMore() {
+        super.recycleViewLoadMore();
+        getGoodEvaluate(sellerId);
+    }
 }

@@ -469,9 +469,7 @@ public class JobIntentionActivity extends BaseActivity implements PermissionList
                     name2.setText(children.getName());
                     typeTwo.add(name2);
                     binding.typeTow.addView(view2);
-                    // The tag holds the parent's category key, so the key saved is the top-level
-                    // key while the label shows the child's name.
-                    layout2.setTag(bean.getCategoryKey());
+                    layout2.setTag(children.getCategoryKey());
                     layout2.setOnClickListener(view3 -> {
                         dialog.dismiss();
                         activity.categoryKey = layout2.getTag() + "";
@@ -494,7 +492,7 @@ public class JobIntentionActivity extends BaseActivity implements PermissionList
                 TextView name2 = (TextView) view2.findViewById(R.id.name);
                 RelativeLayout layout2 = (RelativeLayout) view2.findViewById(R.id.click);
                 name2.setText(children.getName());
-                layout2.setTag(activity.typeList.get(0).getCategoryKey());
+                layout2.setTag(children.getCategoryKey());
                 typeTwo.add(name2);
                 binding.typeTow.addView(view2);
                 layout2.setOnClickListener(view3 -> {

@@ -45,6 +45,9 @@ public class PetOrderPresenter extends BasePresenter {
         if(type != 0) {
             map.put("state",type+"");
         }
+        if(type == 4) {
+            map.put("evaluated","false");
+        }
 
         showLoadingDialog();
         ApiClient.create(MyselfApi.class).getPetOrderList(map)

@@ -35,10 +35,18 @@ public class ShopManagePresenter extends BasePresenter {
     }
 
     /**
+     * A new query (sort, category, coming back, after a change) starts again from page 1.
+     */
+    public void getShopGoodList(String sortPrice,String sortTime,String categoryKey){
+        recyclePageIndex = 1;
+        getShopGoodPage(sortPrice,sortTime,categoryKey);
+    }
+
+    /**
      * Builds a paged query of 10 items, page taken from recyclePageIndex. Null or empty arguments
      * are left out. Unlike the other requests here, no loading dialog is shown.
      */
-    public void getShopGoodList(String sortPrice,String sortTime,String categoryKey){
+    private void getShopGoodPage(String sortPrice,String sortTime,String categoryKey){
         this.sortPrice = sortPrice;
         this.sortTime = sortTime;
         this.categoryKey = categoryKey;
@@ -107,8 +115,6 @@ public class ShopManagePresenter extends BasePresenter {
                     @Override
                     public void onNext(ShopGoodsTo data) {
                         ShopManagePresenter.this.showMessage("删除成功！");
-                        // The refetch uses the current recyclePageIndex; if that isn't 1, the
-                        // response is appended instead of replacing the list.
                         getShopGoodList(sortPrice,sortTime,categoryKey);
                     }
 
@@ -167,6 +173,6 @@ public class ShopManagePresenter extends BasePresenter {
     @Override
     public void recycleViewLoadMore() {
         super.recycleViewLoadMore();
-        getShopGoodList(sortPrice,sortTime,categoryKey);
+        getShopGoodPage(sortPrice,sortTime,categoryKey);
     }
 }

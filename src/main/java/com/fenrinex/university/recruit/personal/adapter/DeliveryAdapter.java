@@ -68,6 +68,7 @@ public class DeliveryAdapter extends BaseAdapter<MyDeliveryTo, ItemMyDeliveryBin
         });
 
 
+        binding.tag.removeAllViews();
         for (int i = 0; i < mlist.length; i++) {
             View view = View.inflate(mContext, R.layout.item_welfare_textview, null);
             ItemWelfareTextviewBinding viewBinding = DataBindingUtil.bind(view);

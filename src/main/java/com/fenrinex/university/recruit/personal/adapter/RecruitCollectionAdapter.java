@@ -70,6 +70,7 @@ public class RecruitCollectionAdapter extends BaseAdapter<MyDeliveryTo, ItemRecr
         // String concatenation means a null name reaches delect as the text "null", never as null.
         binding.delete.setOnClickListener(v -> listener.delect("" + mode.getName()));
 
+        binding.tag.removeAllViews();
         for (int i = 0; i < mlist.length; i++) {
             View view = View.inflate(mContext, R.layout.item_welfare_textview, null);
             ItemWelfareTextviewBinding viewBinding = DataBindingUtil.bind(view);
