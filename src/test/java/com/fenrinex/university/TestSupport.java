@@ -10,7 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.welrara.applibrary.api.ApiClient;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +32,9 @@ public final class TestSupport {
     public static int startServer() throws Exception {
         int port = FakeServer.start(0);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
+        // ButterKnife's click guard is static and its re-enable is posted: a test that ends right after a click
+        // would otherwise leave the next test's first click swallowed
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         return port;
     }
 

@@ -51,6 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -320,7 +321,8 @@ public class MemberCentreJobsTest {
         click(manage, R.id.pet_release);
         ReleasedLiveActivity release = follow(manage, ReleasedLiveActivity.class);
         waitUntil(() -> "你还可以发布18条商品信息".equals(text(release, R.id.add_data))
-                && "50".equals(text(release, R.id.tv_freight_city)));
+                && "50".equals(text(release, R.id.tv_freight_city))
+                && ReflectionHelpers.getField(release, "infoList") != null);
         click(release, R.id.transaction_reminder);
         assertEquals("30", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_8)).getText().toString());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.parent));

@@ -63,6 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -397,6 +398,7 @@ public class RecruitJobsTest {
         assertEquals("请修改后保存", ShadowToast.getTextOfLatestToast());
 
         // the categories from the server: the first entry's jobs show at first
+        waitUntil(() -> ReflectionHelpers.getField(a, "typeList") != null);
         click(a.findViewById(R.id.category));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(find(dialog, "宠物服务"));
