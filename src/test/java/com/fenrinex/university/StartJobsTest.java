@@ -1,6 +1,7 @@
 package com.fenrinex.university;
 
 import static com.fenrinex.university.TestSupport.idle;
+import static com.fenrinex.university.TestSupport.tap;
 import static com.fenrinex.university.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,6 +64,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
@@ -78,6 +80,7 @@ import server.FakeServer;
 
 /** The start jobs: splash and guide, the main screen, the version check, the home tab. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class StartJobsTest {
 
     @Before
@@ -161,7 +164,7 @@ public class StartJobsTest {
         assertEquals(View.GONE, start.getVisibility());
         ((ViewPager) guidePage.findViewById(R.id.viewpager)).setCurrentItem(3);
         assertEquals(View.VISIBLE, start.getVisibility());
-        start.performClick();
+        tap(start);
         assertEquals(MainActivity.class.getName(), shadowOf(guidePage).getNextStartedActivity().getComponent().getClassName());
         assertTrue(SpUtil.getBoolean("isGuide"));
 
@@ -207,8 +210,11 @@ public class StartJobsTest {
         ViewPager pager = main.findViewById(R.id.view_pager);
         TextView homeText = main.findViewById(R.id.home_text);
         TextView petText = main.findViewById(R.id.buy_pet_text);
-        tab(main, R.id.buy_pet_layout).performClick();
-        idle();
+        // the screen draws its own bars: the theme adds no action bar
+        assertNull(main.getSupportActionBar());
+        assertEquals(Color.parseColor("#E88765"), homeText.getCurrentTextColor());
+        assertEquals(Color.parseColor("#494949"), petText.getCurrentTextColor());
+        tap(tab(main, R.id.buy_pet_layout));
         assertEquals(1, pager.getCurrentItem());
         assertEquals(Color.parseColor("#E88765"), petText.getCurrentTextColor());
         assertEquals(Color.parseColor("#494949"), homeText.getCurrentTextColor());

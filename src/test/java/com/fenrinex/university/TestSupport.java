@@ -4,14 +4,19 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welrara.applibrary.api.ApiClient;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -82,5 +87,45 @@ public final class TestSupport {
             if (list.getChildAt(i).hasOnClickListeners()) rows.add(list.getChildAt(i));
         }
         return rows;
+    }
+
+    /**
+     * Taps v as a finger does: its window laid out afresh on the screen (run the test with
+     * qualifiers "w360dp-h640dp") and its sliding pages settled, a touch down and up at the centre
+     * of the part of v that shows, sent through the window's decor view, then what the tap posted.
+     * A scrolling parent may first scroll v into sight. Fails when v doesn't show, has no size,
+     * lies off the screen or another view takes the touch.
+     */
+    public static void tap(View v) {
+        View root = v.getRootView();
+        List<ViewPager> pagers = new ArrayList<>();
+        forceLayout(root, pagers);
+        root.requestLayout();
+        idle();
+        if (root.isLayoutRequested()) fail("the window wasn't laid out: " + v);
+        for (ViewPager p : pagers) {
+            for (int i = 0; i < 100 && p.getScrollX() != p.getCurrentItem() * (p.getWidth() + p.getPageMargin()); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                p.computeScroll();
+            }
+        }
+        if (!v.isShown()) fail("not shown: " + v);
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        idle();
+        Rect r = new Rect();
+        if (!v.getGlobalVisibleRect(r) || r.isEmpty()) fail("no size on the screen: " + v);
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
+        if (!v.isClickable() || !v.isPressed()) fail("another view took the touch at " + r.centerX() + "," + r.centerY() + ": " + v);
+        idle();
+    }
+
+    private static void forceLayout(View v, List<ViewPager> pagers) {
+        v.forceLayout();
+        if (v instanceof ViewPager) pagers.add((ViewPager) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) forceLayout(((ViewGroup) v).getChildAt(i), pagers);
+        }
     }
 }

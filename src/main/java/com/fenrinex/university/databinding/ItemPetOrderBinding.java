@@ -48,7 +48,7 @@ public abstract class ItemPetOrderBinding extends ViewDataBinding {
     @NonNull
     public final TextView state;
     @NonNull
-    public final TextView watch;
+    public final LinearLayout watch;
 
     protected ItemPetOrderBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , TextView amount
@@ -65,7 +65,7 @@ public abstract class ItemPetOrderBinding extends ViewDataBinding {
         , TextView price
         , ImageView shopImage
         , TextView state
-        , TextView watch
+        , LinearLayout watch
     ) {
         super(bindingComponent, root, localFieldCount);
         this.amount = amount;

@@ -57,7 +57,7 @@ public class ItemPetOrderBindingImpl extends ItemPetOrderBinding {
             , (TextView) bindings[9]
             , (ImageView) bindings[3]
             , (TextView) bindings[2]
-            , (TextView) bindings[12]
+            , (LinearLayout) bindings[12]
             );
         this.parent.setTag(null);
         setRootTag(root);

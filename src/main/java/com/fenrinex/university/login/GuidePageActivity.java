@@ -8,7 +8,7 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -28,7 +28,7 @@ public class GuidePageActivity extends BaseActivity implements View.OnClickListe
     private LinearLayout mGroup;
     private ImageView tips[];
     private ImageView mImageViews[];
-    private ImageButton mStart;
+    private Button mStart;
     private View view1, view2, view3, view4;
     int[] imageIdArray = {R.drawable.image_01, R.drawable.image_02, R.drawable.image_03, R.drawable.image_04};
 

@@ -2,6 +2,7 @@ package com.fenrinex.university.home;
 
 import static com.fenrinex.university.TestSupport.idle;
 import static com.fenrinex.university.TestSupport.rows;
+import static com.fenrinex.university.TestSupport.tap;
 import static com.fenrinex.university.TestSupport.text;
 import static com.fenrinex.university.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -49,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +60,7 @@ import server.FakeServer;
 
 /** The course jobs, each through the real screens and the server replacement. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class CourseJobsTest {
 
     /** Hosts the course tab the way MainActivity does: the fragment in the activity's content. */
@@ -203,6 +206,7 @@ public class CourseJobsTest {
         RecyclerView list = search.findViewById(R.id.recycler_view);
         box.setText("猫咪");
         waitUntil(() -> rows(list).size() == 3);
+        assertFalse(rows(list).get(0).findViewById(R.id.free).isShown());
         box.setText("没有这样的课");
         waitUntil(() -> rows(list).isEmpty());
         box.setText("宠物职业第3");
@@ -229,8 +233,12 @@ public class CourseJobsTest {
         course.findViewById(R.id.play_pause).performClick(); idle();
         assertFalse(video.isPlaying());
 
-        player.findViewById(R.id.tv_watch).performClick(); idle();
+        tap(player.findViewById(R.id.tv_watch));
         follow(player, LoginActivity.class);
+        // a free course offers no buying
+        PolyvPlayerActivity free = Robolectric.buildActivity(PolyvPlayerActivity.class, new Intent().putExtra("courseId", "18")).setup().get();
+        waitUntil(() -> "健康课堂第1课".equals(text(free.getWindow().getDecorView(), R.id.course_name)));
+        assertFalse(free.findViewById(R.id.tv_watch).isShown());
 
         login("13900000000");
         Intent again = new Intent().putExtra("courseId", "2");
@@ -241,7 +249,7 @@ public class CourseJobsTest {
         dialog.findViewById(R.id.wechat_layout).performClick(); idle();
         // no WeChat app on this device
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
-        member.findViewById(R.id.tv_watch).performClick(); idle();
+        tap(member.findViewById(R.id.tv_watch));
         CourseToDetailTo mode = (CourseToDetailTo) shadowOf(member).getNextStartedActivity().getSerializableExtra("mode");
         assertEquals(2, mode.getCourseId());
     }
@@ -252,7 +260,7 @@ public class CourseJobsTest {
         PolyvPlayerActivity player = Robolectric.buildActivity(PolyvPlayerActivity.class,
                 new Intent().putExtra("courseId", "16")).setup().get();
         waitUntil(() -> "宠物职业第4课".equals(text(player.getWindow().getDecorView(), R.id.course_name)));
-        player.findViewById(R.id.tv_watch).performClick(); idle();
+        tap(player.findViewById(R.id.tv_watch));
         OrderActivity order = follow(player, OrderActivity.class);
         TextView confirm = order.findViewById(R.id.confirm);
         waitUntil(() -> confirm.getText().toString().equals("支付26宠币，开启学习之旅"));

@@ -1,6 +1,7 @@
 package com.fenrinex.university.myself;
 
 import static com.fenrinex.university.TestSupport.find;
+import static com.fenrinex.university.TestSupport.tap;
 import static com.fenrinex.university.TestSupport.text;
 import static com.fenrinex.university.TestSupport.waitUntil;
 import static com.fenrinex.university.myself.MyselfJobsTest.click;
@@ -46,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,6 +61,7 @@ import server.FakeServer;
 
 /** The member centre's remaining jobs (collections and follows, shop, certification, goods, releasing), from the myself tab. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class MemberCentreJobsTest {
 
     @Before
@@ -160,7 +163,7 @@ public class MemberCentreJobsTest {
         type(add, R.id.ev_name, "王小明");
         type(add, R.id.ev_id_num, "110101199001011234");
         type(add, R.id.ev_phone, "13900000000");
-        click(add, R.id.address_layout);
+        tap(add.findViewById(R.id.address_layout));
         View wheels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((WheelView) wheels.findViewById(R.id.wv_address_province)).setCurrentItem(3);
         ((WheelView) wheels.findViewById(R.id.wv_address_city)).setCurrentItem(1);
@@ -223,7 +226,7 @@ public class MemberCentreJobsTest {
 
         click(manage, R.id.category);
         View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        click(((View) find(types, "猫咪").getParent()).findViewById(R.id.click));
+        tap(((View) find(types, "猫咪").getParent()).findViewById(R.id.click));
         click(types.findViewById(R.id.confirm));
         waitUntil(() -> column(manage, R.id.name).equals(java.util.Arrays.asList("英短", "布偶")));
 
@@ -261,13 +264,13 @@ public class MemberCentreJobsTest {
         click(tab.getView().findViewById(R.id.collector));
         MyCollectorActivity collector = follow(tab.getActivity(), MyCollectorActivity.class);
         waitUntil(() -> find(laidOut(collector), "布偶") != null);
-        click(collector, R.id.right_name);
+        tap(collector.findViewById(R.id.right_name));
         click(row(laidOut(collector), "金毛").findViewById(R.id.check_click));
-        click(collector, R.id.cancel);
+        tap(collector.findViewById(R.id.cancel));
         waitUntil(() -> find(laidOut(collector), "金毛") == null);
         assertTrue(find(laidOut(collector), "泰迪") != null);
         click(collector, R.id.rl_all_select);
-        click(collector, R.id.cancel);
+        tap(collector.findViewById(R.id.cancel));
         waitUntil(() -> find(laidOut(collector), "布偶") == null);
         assertNull(find(laidOut(collector), "泰迪"));
 
@@ -308,7 +311,7 @@ public class MemberCentreJobsTest {
                 && "50".equals(text(release, R.id.tv_freight_city)));
         click(release, R.id.transaction_reminder);
         assertEquals("30", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_8)).getText().toString());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.parent));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.parent));
 
         click(release, R.id.category);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm));

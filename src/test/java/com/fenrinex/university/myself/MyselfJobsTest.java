@@ -1,10 +1,12 @@
 package com.fenrinex.university.myself;
 
 import static com.fenrinex.university.TestSupport.find;
+import static com.fenrinex.university.TestSupport.tap;
 import static com.fenrinex.university.TestSupport.text;
 import static com.fenrinex.university.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,11 +36,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.FakeServer;
 
 /** The member centre's jobs, from the app's start (the myself tab, logged in) through the real screens and the server replacement. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class MyselfJobsTest {
 
     @Before
@@ -100,6 +104,7 @@ public class MyselfJobsTest {
         View root = tab.getView();
         assertEquals("小宠迷", text(root, R.id.name_buyer));
         assertEquals("50000", text(root, R.id.money));
+        assertTrue(root.findViewById(R.id.money).isShown());
         assertEquals("2", text(root, R.id.tv_history));
         // seeded orders: one awaiting delivery, one awaiting receipt
         assertEquals("1", text(root, R.id.deliver_count));
@@ -181,7 +186,7 @@ public class MyselfJobsTest {
     @Test
     public void settingsOpenAboutChangePasswordAndLogOut() {
         MySelfFragment tab = myselfTab("13900000000");
-        click(tab.getView().findViewById(R.id.set_layout));
+        tap(tab.getView().findViewById(R.id.set_layout));
         SettingActivity setting = follow(tab.getActivity(), SettingActivity.class);
         click(setting, R.id.about_layout);
         follow(setting, AboutActivity.class);
@@ -205,7 +210,7 @@ public class MyselfJobsTest {
         MySelfFragment tab = myselfTab("13900000000");
         com.welrara.applibrary.api.MyselfApi api = ApiClient.create(com.welrara.applibrary.api.MyselfApi.class);
         long coins = api.getMyPetCoins().toBlocking().first().getAmount();
-        click(tab.getView().findViewById(R.id.commission_layout));
+        tap(tab.getView().findViewById(R.id.commission_layout));
         MyCommissionActivity commission = follow(tab.getActivity(), MyCommissionActivity.class);
         waitUntil(() -> text(commission, R.id.amount).contains("120"));
         click(commission, R.id.exchange_layout);
@@ -219,7 +224,7 @@ public class MyselfJobsTest {
     @Test
     public void cashOutSetsAccountAndTheServerRefusesMoreThanTheBalance() {
         MySelfFragment tab = myselfTab("13900000000");
-        click(tab.getView().findViewById(R.id.commission_layout));
+        tap(tab.getView().findViewById(R.id.commission_layout));
         MyCommissionActivity commission = follow(tab.getActivity(), MyCommissionActivity.class);
         waitUntil(() -> text(commission, R.id.amount).contains("120"));
         click(commission, R.id.cash_out);

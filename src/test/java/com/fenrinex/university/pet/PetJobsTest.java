@@ -2,9 +2,11 @@ package com.fenrinex.university.pet;
 
 import static com.fenrinex.university.TestSupport.find;
 import static com.fenrinex.university.TestSupport.rows;
+import static com.fenrinex.university.TestSupport.tap;
 import static com.fenrinex.university.TestSupport.text;
 import static com.fenrinex.university.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +62,7 @@ import server.FakeServer;
 
 /** The pet and shop jobs, each from the app's start through the real screens and the server replacement. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PetJobsTest {
 
     @Before
@@ -244,6 +247,12 @@ public class PetJobsTest {
         click(newest.findViewById(R.id.area));
         pickCity(newest, 2);
         oneQueryWith(n + 3, "cityCode=110100", "sellerType=1", "vaccineNum=1", "minPrice=200100", "commodityCategoryKey=1001-1016-");
+        click(newest.findViewById(R.id.category));
+        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap((View) find(types, "狗狗").getParent());
+        tap((View) find(types, "金毛").getParent());
+        tap(types.findViewById(R.id.confirm));
+        oneQueryWith(n + 4, "commodityCategoryKey=1001-1016-1019-", "sellerType=1");
 
         // the newest list: paging, and a new first page on each change
         click(tab.findViewById(R.id.newest_pet));
@@ -270,6 +279,7 @@ public class PetJobsTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.pet_layout).getVisibility());
         ((EditText) search.findViewById(R.id.et_search)).setText("没有这种宠物");
         waitUntil(() -> search.findViewById(R.id.pet_layout).getVisibility() == View.GONE);
+        assertFalse(search.findViewById(R.id.pet_grid).isShown());
         assertEquals(View.GONE, search.findViewById(R.id.shop_layout).getVisibility());
     }
 

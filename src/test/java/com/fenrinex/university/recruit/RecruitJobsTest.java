@@ -2,6 +2,7 @@ package com.fenrinex.university.recruit;
 
 import static com.fenrinex.university.TestSupport.find;
 import static com.fenrinex.university.TestSupport.rows;
+import static com.fenrinex.university.TestSupport.tap;
 import static com.fenrinex.university.TestSupport.text;
 import static com.fenrinex.university.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -60,6 +61,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -73,6 +75,7 @@ import server.FakeServer;
 
 /** The recruiting jobs, each from the intent the manifest declares, through the real screens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class RecruitJobsTest {
 
     private static final int ORANGE = Color.parseColor("#E88765");
@@ -173,6 +176,7 @@ public class RecruitJobsTest {
         LRecyclerView list = main.findViewById(R.id.recycler_view);
         settle(200);
         assertEquals(4, rows(list).size());
+        assertEquals(View.GONE, main.findViewById(R.id.newest_lian).getVisibility());
         // four placeholders are less than a page: the list says there is no more to load
         assertNotNull(find(list, "没有更多了"));
 
@@ -208,12 +212,13 @@ public class RecruitJobsTest {
         settle(200);
         assertEquals(4, rows((RecyclerView) pager.getChildAt(0).findViewById(R.id.recycler_view)).size());
 
-        click(resumes.findViewById(R.id.see));
+        tap(resumes.findViewById(R.id.see));
         scrolled(pager);
         assertEquals(1, pager.getCurrentItem());
         assertEquals(ORANGE, color(resumes, R.id.see));
         assertEquals(GREY, color(resumes, R.id.received));
         assertEquals(third, line.getX(), 1);
+        assertEquals(third, line.getWidth(), 1);
 
         // a swipe to the left brings the collected page, its tab and the indicator along
         pager.beginFakeDrag();
@@ -249,9 +254,10 @@ public class RecruitJobsTest {
         List<View> open = rows((RecyclerView) pager.getChildAt(0).findViewById(R.id.recycler_view));
         assertEquals(4, open.size());
         assertEquals(View.VISIBLE, open.get(0).findViewById(R.id.chat).getVisibility());
-        click(interviews.findViewById(R.id.finish));
+        tap(interviews.findViewById(R.id.finish));
         settle(1000);
         assertEquals(1, pager.getCurrentItem());
+        assertEquals(interviews.getScreenWidth() / 2, interviews.findViewById(R.id.move_line).getWidth(), 1);
         assertEquals(ORANGE, color(interviews, R.id.finish));
         assertEquals(GREY, color(interviews, R.id.un_finish));
         List<View> done = rows((RecyclerView) pager.getChildAt(1).findViewById(R.id.recycler_view));
@@ -288,7 +294,8 @@ public class RecruitJobsTest {
         drag(list, 300, y, 20, y);
         assertFalse(row.isOpen());
 
-        click(jobs.findViewById(R.id.stop_recruit));
+        assertEquals(View.GONE, jobs.findViewById(R.id.stop_recruitment_lian).getVisibility());
+        tap(jobs.findViewById(R.id.stop_recruit));
         assertEquals(jobs.getResources().getColor(R.color.app_color), color(jobs, R.id.stop_recruit));
         assertEquals(View.VISIBLE, jobs.findViewById(R.id.stop_recruitment_lian).getVisibility());
         assertEquals(View.GONE, jobs.findViewById(R.id.recruitment_lian).getVisibility());

@@ -1,8 +1,10 @@
 package com.fenrinex.university.transaction;
 
+import static com.fenrinex.university.TestSupport.tap;
 import static com.fenrinex.university.TestSupport.text;
 import static com.fenrinex.university.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,6 +63,7 @@ import server.FakeServer;
 
 /** The pet order jobs, each from the myself tab's order counters through the real screens and the server replacement. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PetOrderJobsTest {
     private static final String BUYER = "13900000000";
 
@@ -108,7 +112,7 @@ public class PetOrderJobsTest {
     /** Taps a view, then the screen it starts. */
     static <T extends Activity> T open(View v, Class<T> expected) {
         while (next() != null) ;
-        click(v);
+        tap(v);
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = next()) != null);
         assertEquals(expected.getName(), next[0].getComponent().getClassName());
@@ -216,6 +220,7 @@ public class PetOrderJobsTest {
         PetOrderActivity orders = openOrders(myselfTab(), R.id.all_buyer);
         RecyclerView all = list(orders, 0);
         waitUntil(() -> states(all).equals(Arrays.asList("待收货", "待发货", "已完成")));
+        assertFalse(rows(all).get(1).findViewById(R.id.cancel).isShown());
 
         OrderDetailActivity detail = open(rows(all).get(0), OrderDetailActivity.class);
         View root = detail.getWindow().getDecorView();
@@ -255,7 +260,7 @@ public class PetOrderJobsTest {
         waitUntil(() -> rows(unpaid).size() == 1);
 
         // paying again: the billing stand-in answers unpaid, the app says so and reopens the unpaid list
-        click(rows(unpaid).get(0).findViewById(R.id.confirm));
+        tap(rows(unpaid).get(0).findViewById(R.id.confirm));
         while (next() != null) ;
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ali_pay));
         waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
@@ -266,7 +271,7 @@ public class PetOrderJobsTest {
         RecyclerView stillUnpaid = list(orders, 1);
         waitUntil(() -> states(stillUnpaid).equals(Collections.singletonList("待付款")));
 
-        click(rows(stillUnpaid).get(0).findViewById(R.id.cancel));
+        tap(rows(stillUnpaid).get(0).findViewById(R.id.cancel));
         confirmDialog();
         waitUntil(() -> rows(stillUnpaid).isEmpty());
 
@@ -281,7 +286,7 @@ public class PetOrderJobsTest {
         assertEquals(1, pager.getAdapter().getCount());
 
         // receipt confirmed: the order waits for evaluation
-        click(rows(receive).get(0).findViewById(R.id.confirm));
+        tap(rows(receive).get(0).findViewById(R.id.confirm));
         confirmDialog();
         waitUntil(() -> rows(receive).isEmpty());
         click(orders.findViewById(R.id.evaluate));

@@ -12,9 +12,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import server.FakeServer;
@@ -61,8 +66,16 @@ public class WebJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         FakeServer.stop();
+        forgetProviderRoots();
+    }
+
+    /** FileProvider keeps the roots it read first, but each test has new storage folders. */
+    private static void forgetProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     /** The android.webkit page inside the X5 stand-in. */
@@ -162,7 +175,7 @@ public class WebJobsTest {
     }
 
     @Test
-    public void webActivityGivesTheTokenToItsPortalOnlyPicksAFileAndOpensAnAgreement() {
+    public void webActivityGivesTheTokenToItsPortalOnlyPicksAFileAndOpensAnAgreement() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("Url", "/release");
         WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         ShadowWebView web = page(activity.getWindow().getDecorView());
@@ -184,6 +197,17 @@ public class WebJobsTest {
         Uri picked = Uri.parse("content://media/external/images/1");
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
         assertArrayEquals(new Uri[]{picked}, answer[0]);
+        // the camera writes the photo to a DCIM file that the app's provider shares
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        // as on a device, the public folders lie in the external storage
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile().toPath());
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).mkdirs();
+        forgetProviderRoots();
+        web.getWebChromeClient().onShowFileChooser(null, uris -> answer[0] = uris, params(pick, "image/*"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_camera).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("com.fenrinex.university", ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getAuthority());
 
         js.toPublicAgreement("1", "personal_public_agreement.html");
         WebStaticActivity agreement = follow(activity, WebStaticActivity.class);

@@ -53,6 +53,7 @@ public class MyCollectorActivity extends BaseActivity {
 
      private void initView(){
           setTitleName("收藏夹");
+          setRightName("编辑");
           presenter = new MyCollectorPresenter(this);
           adapter = new MyCollectorAdapter(this);
           // The adapter starts in the same mode as isEdit, which is false.
