@@ -111,7 +111,7 @@ public class MemberCentreJobsTest {
     /** A shop owner's myself tab, switched to the seller side. */
     static MySelfFragment sellerTab(String phone) {
         MySelfFragment tab = myselfTab(phone);
-        click(tab.getView().findViewById(R.id.switch_seller));
+        tap(tab.getView().findViewById(R.id.switch_seller));
         waitUntil(() -> tab.getView().findViewById(R.id.seller_layout).getVisibility() == View.VISIBLE);
         return tab;
     }
@@ -152,7 +152,7 @@ public class MemberCentreJobsTest {
     @Test
     public void certificationIsSubmittedWithPhotoAndAddressThenShown() throws Exception {
         MySelfFragment tab = myselfTab("13900000000");
-        click(tab.getView().findViewById(R.id.switch_seller));
+        tap(tab.getView().findViewById(R.id.switch_seller));
         ActivityController<AuthenticationActivity> controller = Robolectric.buildActivity(AuthenticationActivity.class,
                 shadowOf(tab.getActivity()).getNextStartedActivity()).setup();
         AuthenticationActivity state = controller.get();

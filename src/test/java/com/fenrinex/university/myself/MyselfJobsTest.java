@@ -110,7 +110,7 @@ public class MyselfJobsTest {
         assertEquals("1", text(root, R.id.deliver_count));
         assertEquals(View.GONE, root.findViewById(R.id.wait_pay_count).getVisibility());
         // no shop yet: the seller switch opens certification
-        click(root.findViewById(R.id.switch_seller));
+        tap(root.findViewById(R.id.switch_seller));
         follow(tab.getActivity(), AuthenticationActivity.class);
         assertEquals(View.VISIBLE, root.findViewById(R.id.buyer_layout).getVisibility());
     }
@@ -119,11 +119,11 @@ public class MyselfJobsTest {
     public void shopOwnerSwitchesToSellerAndBack() {
         MySelfFragment tab = myselfTab("13800000001");
         View root = tab.getView();
-        click(root.findViewById(R.id.switch_seller));
+        tap(root.findViewById(R.id.switch_seller));
         waitUntil(() -> root.findViewById(R.id.seller_layout).getVisibility() == View.VISIBLE);
         assertEquals("萌宠之家", text(root, R.id.name));
         assertEquals("2", SpUtil.getString("role"));
-        click(root.findViewById(R.id.switch_buyer));
+        tap(root.findViewById(R.id.switch_buyer));
         waitUntil(() -> root.findViewById(R.id.buyer_layout).getVisibility() == View.VISIBLE);
         assertEquals("1", SpUtil.getString("role"));
     }

@@ -300,7 +300,7 @@ public class PetOrderJobsTest {
         login("13800000002");
         View tab = myselfTab();
         waitUntil(() -> !SpUtil.getString("hasShop").isEmpty());
-        click(tab.findViewById(R.id.switch_seller));
+        tap(tab.findViewById(R.id.switch_seller));
         waitUntil(() -> "1".equals(text(tab, R.id.seller_deliver_count)));
         PetOrderActivity orders = openOrders(tab, R.id.deliver);
         assertEquals("2", orders.getIntent().getStringExtra("role"));
@@ -346,7 +346,7 @@ public class PetOrderJobsTest {
         login("13800000003");
         View tab = myselfTab();
         waitUntil(() -> !SpUtil.getString("hasShop").isEmpty());
-        click(tab.findViewById(R.id.switch_seller));
+        tap(tab.findViewById(R.id.switch_seller));
         EvaluateManageActivity manage = open(tab.findViewById(R.id.evaluate), EvaluateManageActivity.class);
         ViewPager pager = manage.findViewById(R.id.view_pager);
         RecyclerView waitingList = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recycler_view);

@@ -1,6 +1,7 @@
 package com.fenrinex.university.web;
 
 import static com.fenrinex.university.TestSupport.idle;
+import static com.fenrinex.university.TestSupport.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,6 +52,7 @@ import server.FakeServer;
 
 /** The news tab and the web screens: the page each loads and the "tbjs" bridge the page calls. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class WebJobsTest {
     private String token;
 
@@ -251,7 +254,7 @@ public class WebJobsTest {
         MainActivity main = startMain(Robolectric.buildActivity(MainActivity.class));
         main.findViewById(R.id.myself_layout).performClick();
         idle();
-        main.findViewById(R.id.help_layout).performClick();
+        tap(main.findViewById(R.id.help_layout));
         WebStaticActivity help = follow(main, WebStaticActivity.class);
         assertEquals("买家帮助中心", ((TextView) help.findViewById(R.id.title_name)).getText().toString());
         assertEquals(Constant.H5StaticUrl + "/user_help_center.html", page(help.getWindow().getDecorView()).getLastLoadedUrl());
