@@ -1,6 +1,7 @@
 package com.fenrinex.university.myself;
 
 import static com.fenrinex.university.TestSupport.find;
+import static com.fenrinex.university.TestSupport.tap;
 import static com.fenrinex.university.TestSupport.text;
 import static com.fenrinex.university.TestSupport.toTheEnd;
 import static com.fenrinex.university.TestSupport.waitUntil;
@@ -47,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,6 +63,7 @@ import server.FakeServer;
 
 /** The member centre's remaining jobs (collections and follows, shop, certification, goods, releasing), from the myself tab. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class MemberCentreJobsTest {
 
     @Before
@@ -110,7 +113,7 @@ public class MemberCentreJobsTest {
     /** A shop owner's myself tab, switched to the seller side. */
     static MySelfFragment sellerTab(String phone) {
         MySelfFragment tab = myselfTab(phone);
-        click(tab.getView().findViewById(R.id.switch_seller));
+        tap(tab.getView().findViewById(R.id.switch_seller));
         waitUntil(() -> tab.getView().findViewById(R.id.seller_layout).getVisibility() == View.VISIBLE);
         return tab;
     }
@@ -154,7 +157,7 @@ public class MemberCentreJobsTest {
     @Test
     public void certificationIsSubmittedWithPhotoAndAddressThenShown() throws Exception {
         MySelfFragment tab = myselfTab("13900000000");
-        click(tab.getView().findViewById(R.id.switch_seller));
+        tap(tab.getView().findViewById(R.id.switch_seller));
         ActivityController<AuthenticationActivity> controller = Robolectric.buildActivity(AuthenticationActivity.class,
                 shadowOf(tab.getActivity()).getNextStartedActivity()).setup();
         AuthenticationActivity state = controller.get();
@@ -165,7 +168,7 @@ public class MemberCentreJobsTest {
         type(add, R.id.ev_name, "王小明");
         type(add, R.id.ev_id_num, "110101199001011234");
         type(add, R.id.ev_phone, "13900000000");
-        click(add, R.id.address_layout);
+        tap(add.findViewById(R.id.address_layout));
         View wheels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((WheelView) wheels.findViewById(R.id.wv_address_province)).setCurrentItem(3);
         ((WheelView) wheels.findViewById(R.id.wv_address_city)).setCurrentItem(1);
@@ -238,7 +241,7 @@ public class MemberCentreJobsTest {
 
         click(manage, R.id.category);
         View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        click(((View) find(types, "猫咪").getParent()).findViewById(R.id.click));
+        tap(((View) find(types, "猫咪").getParent()).findViewById(R.id.click));
         click(types.findViewById(R.id.confirm));
         waitUntil(() -> column(manage, R.id.name).equals(java.util.Arrays.asList("英短", "布偶")));
 
@@ -277,13 +280,13 @@ public class MemberCentreJobsTest {
         MyCollectorActivity collector = follow(tab.getActivity(), MyCollectorActivity.class);
         waitUntil(() -> find(laidOut(collector), "布偶") != null);
         assertEquals("4950.00", text(row(laidOut(collector), "金毛"), R.id.price));
-        click(collector, R.id.right_name);
+        tap(collector.findViewById(R.id.right_name));
         click(row(laidOut(collector), "金毛").findViewById(R.id.check_click));
-        click(collector, R.id.cancel);
+        tap(collector.findViewById(R.id.cancel));
         waitUntil(() -> find(laidOut(collector), "金毛") == null);
         assertTrue(find(laidOut(collector), "泰迪") != null);
         click(collector, R.id.rl_all_select);
-        click(collector, R.id.cancel);
+        tap(collector.findViewById(R.id.cancel));
         waitUntil(() -> find(laidOut(collector), "布偶") == null);
         assertNull(find(laidOut(collector), "泰迪"));
 
@@ -325,7 +328,7 @@ public class MemberCentreJobsTest {
                 && ReflectionHelpers.getField(release, "infoList") != null);
         click(release, R.id.transaction_reminder);
         assertEquals("30", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_8)).getText().toString());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.parent));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.parent));
 
         click(release, R.id.category);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm));

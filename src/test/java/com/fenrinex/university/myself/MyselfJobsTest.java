@@ -1,10 +1,12 @@
 package com.fenrinex.university.myself;
 
 import static com.fenrinex.university.TestSupport.find;
+import static com.fenrinex.university.TestSupport.tap;
 import static com.fenrinex.university.TestSupport.text;
 import static com.fenrinex.university.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,11 +36,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.FakeServer;
 
 /** The member centre's jobs, from the app's start (the myself tab, logged in) through the real screens and the server replacement. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class MyselfJobsTest {
 
     @Before
@@ -100,12 +104,13 @@ public class MyselfJobsTest {
         View root = tab.getView();
         assertEquals("小宠迷", text(root, R.id.name_buyer));
         assertEquals("500.00", text(root, R.id.money));
+        assertTrue(root.findViewById(R.id.money).isShown());
         assertEquals("2", text(root, R.id.tv_history));
         // seeded orders: one awaiting delivery, one awaiting receipt
         assertEquals("1", text(root, R.id.deliver_count));
         assertEquals(View.GONE, root.findViewById(R.id.wait_pay_count).getVisibility());
         // no shop yet: the seller switch opens certification
-        click(root.findViewById(R.id.switch_seller));
+        tap(root.findViewById(R.id.switch_seller));
         follow(tab.getActivity(), AuthenticationActivity.class);
         assertEquals(View.VISIBLE, root.findViewById(R.id.buyer_layout).getVisibility());
     }
@@ -114,11 +119,11 @@ public class MyselfJobsTest {
     public void shopOwnerSwitchesToSellerAndBack() {
         MySelfFragment tab = myselfTab("13800000001");
         View root = tab.getView();
-        click(root.findViewById(R.id.switch_seller));
+        tap(root.findViewById(R.id.switch_seller));
         waitUntil(() -> root.findViewById(R.id.seller_layout).getVisibility() == View.VISIBLE);
         assertEquals("萌宠之家", text(root, R.id.name));
         assertEquals("2", SpUtil.getString("role"));
-        click(root.findViewById(R.id.switch_buyer));
+        tap(root.findViewById(R.id.switch_buyer));
         waitUntil(() -> root.findViewById(R.id.buyer_layout).getVisibility() == View.VISIBLE);
         assertEquals("1", SpUtil.getString("role"));
     }
@@ -187,7 +192,7 @@ public class MyselfJobsTest {
     @Test
     public void settingsOpenAboutChangePasswordAndLogOut() {
         MySelfFragment tab = myselfTab("13900000000");
-        click(tab.getView().findViewById(R.id.set_layout));
+        tap(tab.getView().findViewById(R.id.set_layout));
         SettingActivity setting = follow(tab.getActivity(), SettingActivity.class);
         click(setting, R.id.about_layout);
         follow(setting, AboutActivity.class);
@@ -211,7 +216,7 @@ public class MyselfJobsTest {
         MySelfFragment tab = myselfTab("13900000000");
         com.welrara.applibrary.api.MyselfApi api = ApiClient.create(com.welrara.applibrary.api.MyselfApi.class);
         long coins = api.getMyPetCoins().toBlocking().first().getAmount();
-        click(tab.getView().findViewById(R.id.commission_layout));
+        tap(tab.getView().findViewById(R.id.commission_layout));
         MyCommissionActivity commission = follow(tab.getActivity(), MyCommissionActivity.class);
         waitUntil(() -> text(commission, R.id.amount).contains("120"));
         click(commission, R.id.exchange_layout);
@@ -229,7 +234,7 @@ public class MyselfJobsTest {
     @Test
     public void cashOutSetsAccountAndTheServerRefusesMoreThanTheBalance() {
         MySelfFragment tab = myselfTab("13900000000");
-        click(tab.getView().findViewById(R.id.commission_layout));
+        tap(tab.getView().findViewById(R.id.commission_layout));
         MyCommissionActivity commission = follow(tab.getActivity(), MyCommissionActivity.class);
         waitUntil(() -> text(commission, R.id.amount).contains("120"));
         click(commission, R.id.cash_out);

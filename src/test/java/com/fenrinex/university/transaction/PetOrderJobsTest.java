@@ -1,5 +1,6 @@
 package com.fenrinex.university.transaction;
 
+import static com.fenrinex.university.TestSupport.tap;
 import static com.fenrinex.university.TestSupport.text;
 import static com.fenrinex.university.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -48,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -65,6 +67,7 @@ import server.FakeServer;
 
 /** The pet order jobs, each from the myself tab's order counters through the real screens and the server replacement. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PetOrderJobsTest {
     private static final String BUYER = "13900000000";
 
@@ -116,7 +119,7 @@ public class PetOrderJobsTest {
     /** Taps a view, then the screen it starts. */
     static <T extends Activity> T open(View v, Class<T> expected) {
         while (next() != null) ;
-        click(v);
+        tap(v);
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = next()) != null);
         assertEquals(expected.getName(), next[0].getComponent().getClassName());
@@ -231,6 +234,7 @@ public class PetOrderJobsTest {
         PetOrderActivity orders = openOrders(myselfTab(), R.id.all_buyer);
         RecyclerView all = list(orders, 0);
         waitUntil(() -> states(all).equals(Arrays.asList("待收货", "待发货", "已完成")));
+        assertFalse(rows(all).get(1).findViewById(R.id.cancel).isShown());
 
         OrderDetailActivity detail = open(rows(all).get(0), OrderDetailActivity.class);
         View root = detail.getWindow().getDecorView();
@@ -270,7 +274,7 @@ public class PetOrderJobsTest {
         waitUntil(() -> rows(unpaid).size() == 1);
 
         // paying again: the billing stand-in answers unpaid, the app says so and reopens the unpaid list
-        click(rows(unpaid).get(0).findViewById(R.id.confirm));
+        tap(rows(unpaid).get(0).findViewById(R.id.confirm));
         while (next() != null) ;
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ali_pay));
         waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
@@ -286,7 +290,7 @@ public class PetOrderJobsTest {
         waitUntil(() -> states(stillUnpaid).equals(Collections.singletonList("待付款")));
 
         // WeChat answers unpaid: the page that paid reopens the unpaid list, once
-        click(rows(stillUnpaid).get(0).findViewById(R.id.confirm));
+        tap(rows(stillUnpaid).get(0).findViewById(R.id.confirm));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.wechat_pay));
         while (next() != null) ;
         PayResp cancelled = new PayResp();
@@ -308,7 +312,7 @@ public class PetOrderJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ali_pay));
         waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
 
-        click(rows(unpaidAgain).get(0).findViewById(R.id.cancel));
+        tap(rows(unpaidAgain).get(0).findViewById(R.id.cancel));
         confirmDialog();
         waitUntil(() -> rows(unpaidAgain).isEmpty());
 
@@ -323,7 +327,7 @@ public class PetOrderJobsTest {
         assertEquals(1, pager.getAdapter().getCount());
 
         // receipt confirmed: the order waits for evaluation, the one evaluated before doesn't
-        click(rows(receive).get(0).findViewById(R.id.confirm));
+        tap(rows(receive).get(0).findViewById(R.id.confirm));
         confirmDialog();
         waitUntil(() -> rows(receive).isEmpty());
         click(orders.findViewById(R.id.evaluate));
@@ -348,7 +352,7 @@ public class PetOrderJobsTest {
         login("13800000002");
         View tab = myselfTab();
         waitUntil(() -> !SpUtil.getString("hasShop").isEmpty());
-        click(tab.findViewById(R.id.switch_seller));
+        tap(tab.findViewById(R.id.switch_seller));
         waitUntil(() -> "1".equals(text(tab, R.id.seller_deliver_count)));
         PetOrderActivity orders = openOrders(tab, R.id.deliver);
         assertEquals("2", orders.getIntent().getStringExtra("role"));
@@ -394,7 +398,7 @@ public class PetOrderJobsTest {
         login("13800000003");
         View tab = myselfTab();
         waitUntil(() -> !SpUtil.getString("hasShop").isEmpty());
-        click(tab.findViewById(R.id.switch_seller));
+        tap(tab.findViewById(R.id.switch_seller));
         EvaluateManageActivity manage = open(tab.findViewById(R.id.evaluate), EvaluateManageActivity.class);
         ViewPager pager = manage.findViewById(R.id.view_pager);
         RecyclerView waitingList = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recycler_view);
