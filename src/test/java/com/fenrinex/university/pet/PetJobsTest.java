@@ -361,22 +361,27 @@ public class PetJobsTest {
         ShopDetailActivity shop = follow(shops, ShopDetailActivity.class);
         View root = shop.getWindow().getDecorView();
         waitUntil(() -> !text(root, R.id.shop_name).isEmpty());
+        // the shop's goods under its header: the price tab sorts them, dearest first
+        recordQueries("pet/goods");
+        int q = queries.size();
+        tap(root.findViewById(R.id.price));
+        oneQueryWith(q, "sellerId=", "sort=-price");
 
         // follow needs login
-        click(root.findViewById(R.id.follow_layout));
+        tap(root.findViewById(R.id.follow_layout));
         assertEquals(LoginActivity.class.getName(), next(shop).getComponent().getClassName());
         login("13900000000");
-        click(root.findViewById(R.id.follow_layout));
+        tap(root.findViewById(R.id.follow_layout));
         waitUntil(() -> "已关注".equals(text(root, R.id.follow_text)));
-        click(root.findViewById(R.id.follow_layout));
+        tap(root.findViewById(R.id.follow_layout));
         waitUntil(() -> "关注店铺".equals(text(root, R.id.follow_text)));
         ViewGroup coupons = root.findViewById(R.id.coupon_ll);
         waitUntil(() -> coupons.getChildCount() > 0);
-        click(coupons.getChildAt(coupons.getChildCount() - 1).findViewById(R.id.parent));
+        tap(coupons.getChildAt(coupons.getChildCount() - 1).findViewById(R.id.parent));
         waitUntil(() -> "已领取".equals(text(((ViewGroup) root.findViewById(R.id.coupon_ll)).getChildAt(coupons.getChildCount() - 1), R.id.state)));
 
         // the shop's evaluations page: ten, and the other two at the end
-        click(root.findViewById(R.id.evaluate));
+        tap(root.findViewById(R.id.evaluate));
         RecyclerView[] page = new RecyclerView[1];
         for (Fragment f : shop.getSupportFragmentManager().getFragments()) {
             if (f instanceof EvaluateFragment && f.getView() != null) page[0] = f.getView().findViewById(R.id.recycler_view);
