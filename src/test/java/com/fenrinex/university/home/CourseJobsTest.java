@@ -308,7 +308,7 @@ public class CourseJobsTest {
         RecyclerView related = player.findViewById(R.id.recycler_view_with);
         waitUntil(() -> !rows(related).isEmpty() || TestSupport.find(related, "15") != null);
         assertEquals(R.id.money, TestSupport.find(related, "15").getId());
-        player.findViewById(R.id.course_list).performClick(); idle();
+        tap(player.findViewById(R.id.course_list));
         RecyclerView classes = player.findViewById(R.id.recycler_view);
         assertEquals(2, rows(classes).size());
         rows(classes).get(1).performClick(); idle();
