@@ -23,6 +23,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -281,7 +282,9 @@ public class MemberCentreJobsTest {
         waitUntil(() -> find(laidOut(collector), "布偶") != null);
         assertEquals("4950.00", text(row(laidOut(collector), "金毛"), R.id.price));
         tap(collector.findViewById(R.id.right_name));
-        click(row(laidOut(collector), "金毛").findViewById(R.id.check_click));
+        tap(row(laidOut(collector), "金毛").findViewById(R.id.check_click));
+        TextView price = row(collector.getWindow().getDecorView(), "金毛").findViewById(R.id.price);
+        assertTrue(price.getWidth() >= price.getPaint().measureText(price.getText().toString()));
         tap(collector.findViewById(R.id.cancel));
         waitUntil(() -> find(laidOut(collector), "金毛") == null);
         assertTrue(find(laidOut(collector), "泰迪") != null);

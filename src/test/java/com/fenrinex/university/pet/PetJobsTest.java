@@ -284,6 +284,8 @@ public class PetJobsTest {
         ((EditText) search.findViewById(R.id.et_search)).setText("金毛");
         waitUntil(() -> ((GridLayout) search.findViewById(R.id.pet_grid)).getChildCount() > 0);
         assertEquals(View.VISIBLE, search.findViewById(R.id.pet_layout).getVisibility());
+        tap(((GridLayout) search.findViewById(R.id.pet_grid)).getChildAt(1));
+        assertEquals("金毛寻回犬", next(search).getStringExtra("categoryName"));
         ((EditText) search.findViewById(R.id.et_search)).setText("没有这种宠物");
         waitUntil(() -> search.findViewById(R.id.pet_layout).getVisibility() == View.GONE);
         assertFalse(search.findViewById(R.id.pet_grid).isShown());
@@ -327,7 +329,7 @@ public class PetJobsTest {
         View coupon = ((ViewGroup) root.findViewById(R.id.coupon_ll)).getChildAt(0);
         if ("已领取".equals(text(coupon, R.id.state))) coupon = ((ViewGroup) root.findViewById(R.id.coupon_ll)).getChildAt(1);
         int index = ((ViewGroup) root.findViewById(R.id.coupon_ll)).indexOfChild(coupon);
-        click(coupon.findViewById(R.id.parent));
+        tap(coupon.findViewById(R.id.parent));
         waitUntil(() -> "已领取".equals(text(((ViewGroup) root.findViewById(R.id.coupon_ll)).getChildAt(index), R.id.state)));
 
         click(root.findViewById(R.id.shop_layout));
@@ -433,13 +435,14 @@ public class PetJobsTest {
         ViewGroup methods = root.findViewById(R.id.express_type);
         for (int i = 0; i < methods.getChildCount(); i++) {
             if (methods.getChildAt(i).findViewById(R.id.parent).isClickable()) {
-                click(methods.getChildAt(i).findViewById(R.id.parent));
+                tap(methods.getChildAt(i).findViewById(R.id.parent));
                 break;
             }
         }
         waitUntil(() -> !freight.equals(text(root, R.id.freight)));
 
         // a coupon
+        assertFalse(root.findViewById(R.id.coupon_name).isShown());
         click(root.findViewById(R.id.coupon_layout));
         Intent toCoupon = next(purchase);
         PetSelectCouponActivity select = Robolectric.buildActivity(PetSelectCouponActivity.class, toCoupon).setup().get();
