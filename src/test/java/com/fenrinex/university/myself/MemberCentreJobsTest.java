@@ -10,6 +10,7 @@ import static com.fenrinex.university.myself.MyselfJobsTest.follow;
 import static com.fenrinex.university.myself.MyselfJobsTest.laidOut;
 import static com.fenrinex.university.myself.MyselfJobsTest.myselfTab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -179,7 +180,8 @@ public class MemberCentreJobsTest {
         type(add, R.id.ev_bank_card, "6225880000000000");
         click(add, R.id.confirm);
         assertEquals("请上传手持身份证照片", ShadowToast.getTextOfLatestToast());
-        click(add, R.id.image_id_card);
+        assertFalse(add.findViewById(R.id.image_license).isShown());
+        tap(add.findViewById(R.id.image_id_card));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_album));
         pickAndCrop(add, "id-card.jpg");
         waitUntil(() -> add.findViewById(R.id.delete_image_id).getVisibility() == View.VISIBLE);

@@ -186,6 +186,7 @@ public class RecruitJobsTest {
         // four placeholders are less than a page: the list says there is no more to load
         assertNotNull(find(list, "没有更多了"));
 
+        assertEquals(ORANGE, color(main, R.id.home_text));
         click(main.findViewById(R.id.myself_layout));
         assertEquals(2, pager.getCurrentItem());
         assertEquals(ORANGE, color(main, R.id.myself_text));
@@ -218,6 +219,7 @@ public class RecruitJobsTest {
         settle(200);
         assertEquals(4, rows((RecyclerView) pager.getChildAt(0).findViewById(R.id.recycler_view)).size());
 
+        assertEquals(ORANGE, color(resumes, R.id.received));
         tap(resumes.findViewById(R.id.see));
         scrolled(pager);
         assertEquals(1, pager.getCurrentItem());
@@ -260,6 +262,7 @@ public class RecruitJobsTest {
         List<View> open = rows((RecyclerView) pager.getChildAt(0).findViewById(R.id.recycler_view));
         assertEquals(4, open.size());
         assertEquals(View.VISIBLE, open.get(0).findViewById(R.id.chat).getVisibility());
+        assertEquals(ORANGE, color(interviews, R.id.un_finish));
         tap(interviews.findViewById(R.id.finish));
         settle(1000);
         assertEquals(1, pager.getCurrentItem());
