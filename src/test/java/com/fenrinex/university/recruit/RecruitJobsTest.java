@@ -438,7 +438,8 @@ public class RecruitJobsTest {
         assertEquals(1, now.getIntentionState());
         assertEquals("310100", now.getExpectedCity());
 
-        // a job of another entry is saved with its own key
+        // a job of another entry is saved with its own key, once the saved intention has come back
+        waitUntil(() -> "3000-3001-2".equals(((IntentionTo) ReflectionHelpers.getField(a, "mode")).getCareerCategory()));
         click(a.findViewById(R.id.category));
         View again = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         click((View) find(again, "宠物服务").getParent());
