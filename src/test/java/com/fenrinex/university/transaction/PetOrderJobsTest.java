@@ -399,6 +399,7 @@ public class PetOrderJobsTest {
         View tab = myselfTab();
         waitUntil(() -> !SpUtil.getString("hasShop").isEmpty());
         tap(tab.findViewById(R.id.switch_seller));
+        waitUntil(() -> tab.findViewById(R.id.seller_layout).getVisibility() == View.VISIBLE);
         EvaluateManageActivity manage = open(tab.findViewById(R.id.evaluate), EvaluateManageActivity.class);
         ViewPager pager = manage.findViewById(R.id.view_pager);
         RecyclerView waitingList = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recycler_view);
