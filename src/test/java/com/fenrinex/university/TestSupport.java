@@ -17,6 +17,9 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.welrara.applibrary.api.ApiClient;
+import com.welrara.applibrary.api.LoginApi;
+import com.welrara.applibrary.base.SpUtil;
+import com.welrara.applibrary.domain.login.SmsLoginParam;
 
 import org.robolectric.util.ReflectionHelpers;
 
@@ -37,10 +40,26 @@ public final class TestSupport {
     public static int startServer() throws Exception {
         int port = FakeServer.start(0);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
-        // ButterKnife's click guard is static and its re-enable is posted: a test that ends right after a click
-        // would otherwise leave the next test's first click swallowed
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // a test that ends right after a click would otherwise leave the next test's first click swallowed
+        clickGuardOn();
         return port;
+    }
+
+    /** ButterKnife's click guard is static and its re-enable is posted: turns it back on. */
+    public static void clickGuardOn() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** Logs in with the seeded password and keeps the token as the app does. */
+    public static void login(String phone) {
+        login(phone, "123456");
+    }
+
+    public static void login(String phone, String password) {
+        SmsLoginParam param = new SmsLoginParam();
+        param.setPhoneNumber(phone);
+        param.setPassword(password);
+        SpUtil.put("Token", ApiClient.create(LoginApi.class).passwordLogin(param).toBlocking().first().getResult());
     }
 
     /** Runs the main looper until the condition holds (server answers arrive on it), at most 10 s. */

@@ -1,6 +1,7 @@
 package com.fenrinex.university.home;
 
 import static com.fenrinex.university.TestSupport.idle;
+import static com.fenrinex.university.TestSupport.login;
 import static com.fenrinex.university.TestSupport.rows;
 import static com.fenrinex.university.TestSupport.tap;
 import static com.fenrinex.university.TestSupport.text;
@@ -46,11 +47,8 @@ import com.fenrinex.university.play.PolyvPlayerCourseActivity;
 import com.fenrinex.university.wxapi.WXPayEntryActivity;
 import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.welrara.applibrary.api.ApiClient;
-import com.welrara.applibrary.api.LoginApi;
 import com.welrara.applibrary.base.BaseActivity;
 import com.welrara.applibrary.base.SpUtil;
-import com.welrara.applibrary.domain.login.SmsLoginParam;
 import com.welrara.applibrary.domain.main.CourseToDetailTo;
 
 import org.junit.After;
@@ -106,13 +104,6 @@ public class CourseJobsTest {
     @After
     public void tearDown() {
         FakeServer.stop();
-    }
-
-    private static void login(String phone) {
-        SmsLoginParam param = new SmsLoginParam();
-        param.setPhoneNumber(phone);
-        param.setPassword("123456");
-        SpUtil.put("Token", ApiClient.create(LoginApi.class).passwordLogin(param).toBlocking().first().getResult());
     }
 
     private static <T extends Activity> T follow(Activity from, Class<T> expected) {

@@ -1,6 +1,7 @@
 package com.fenrinex.university.myself;
 
 import static com.fenrinex.university.TestSupport.find;
+import static com.fenrinex.university.TestSupport.login;
 import static com.fenrinex.university.TestSupport.tap;
 import static com.fenrinex.university.TestSupport.text;
 import static com.fenrinex.university.TestSupport.waitUntil;
@@ -26,9 +27,7 @@ import com.fenrinex.university.MainActivity;
 import com.fenrinex.university.R;
 import com.fenrinex.university.TestSupport;
 import com.welrara.applibrary.api.ApiClient;
-import com.welrara.applibrary.api.LoginApi;
 import com.welrara.applibrary.base.SpUtil;
-import com.welrara.applibrary.domain.login.SmsLoginParam;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,13 +55,6 @@ public class MyselfJobsTest {
     @After
     public void tearDown() {
         FakeServer.stop();
-    }
-
-    static void login(String phone, String password) {
-        SmsLoginParam param = new SmsLoginParam();
-        param.setPhoneNumber(phone);
-        param.setPassword(password);
-        SpUtil.put("Token", ApiClient.create(LoginApi.class).passwordLogin(param).toBlocking().first().getResult());
     }
 
     static void click(View v) {

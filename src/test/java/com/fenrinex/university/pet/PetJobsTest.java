@@ -1,6 +1,7 @@
 package com.fenrinex.university.pet;
 
 import static com.fenrinex.university.TestSupport.find;
+import static com.fenrinex.university.TestSupport.login;
 import static com.fenrinex.university.TestSupport.rows;
 import static com.fenrinex.university.TestSupport.tap;
 import static com.fenrinex.university.TestSupport.text;
@@ -28,9 +29,7 @@ import com.fenrinex.university.pet.fragment.EvaluateFragment;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.fenrinex.university.web.ManagementActivity;
 import com.welrara.applibrary.api.ApiClient;
-import com.welrara.applibrary.api.LoginApi;
 import com.welrara.applibrary.base.SpUtil;
-import com.welrara.applibrary.domain.login.SmsLoginParam;
 import com.zaaach.citypicker.CityPicker;
 import com.alipay.sdk.app.PayTask;
 import com.easefun.polyvsdk.video.PolyvVideoView;
@@ -124,22 +123,9 @@ public class PetJobsTest {
         cities.performItemClick(null, row, row);
     }
 
-    static void login(String phone) {
-        SmsLoginParam param = new SmsLoginParam();
-        param.setPhoneNumber(phone);
-        param.setPassword("123456");
-        SpUtil.put("Token", ApiClient.create(LoginApi.class).passwordLogin(param).toBlocking().first().getResult());
-    }
-
     /** A tap, then what it posts (ButterKnife takes the next tap only after that). */
     static void click(View v) {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestSupport.clickGuardOn();
         v.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }

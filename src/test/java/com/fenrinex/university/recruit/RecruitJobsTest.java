@@ -46,10 +46,8 @@ import com.fenrinex.university.recruit.personal.RecruitCollectionActivity;
 import com.fenrinex.university.recruit.personal.fragment.PersonalMyFragment;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.welrara.applibrary.api.ApiClient;
-import com.welrara.applibrary.api.LoginApi;
 import com.welrara.applibrary.api.RecruitApi;
 import com.welrara.applibrary.base.SpUtil;
-import com.welrara.applibrary.domain.login.SmsLoginParam;
 import com.welrara.applibrary.domain.recruit.EditIntentionParam;
 import com.welrara.applibrary.domain.recruit.IntentionTo;
 import com.welrara.applibrary.util.TimePickerDialog.wheel.WheelView;
@@ -377,10 +375,7 @@ public class RecruitJobsTest {
 
     @Test
     public void jobIntentionLoadsEditsWithWheelsAndLocationAndSaves() {
-        SmsLoginParam login = new SmsLoginParam();
-        login.setPhoneNumber("13900000000");
-        login.setPassword("123456");
-        SpUtil.put("Token", ApiClient.create(LoginApi.class).passwordLogin(login).toBlocking().first().getResult());
+        TestSupport.login("13900000000");
         EditIntentionParam saved = new EditIntentionParam();
         saved.setCareerCategory("3000-3002");
         saved.setWorkNature(1);

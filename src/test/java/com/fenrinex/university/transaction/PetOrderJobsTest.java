@@ -1,5 +1,6 @@
 package com.fenrinex.university.transaction;
 
+import static com.fenrinex.university.TestSupport.login;
 import static com.fenrinex.university.TestSupport.tap;
 import static com.fenrinex.university.TestSupport.text;
 import static com.fenrinex.university.TestSupport.waitUntil;
@@ -33,13 +34,11 @@ import com.fenrinex.university.wxapi.WXPayEntryActivity;
 import com.squareup.picasso.PicassoProvider;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.welrara.applibrary.api.ApiClient;
-import com.welrara.applibrary.api.LoginApi;
 import com.welrara.applibrary.api.MyselfApi;
 import com.welrara.applibrary.api.PetApi;
 import com.welrara.applibrary.base.PostImageDetailActivity;
 import com.welrara.applibrary.base.SpUtil;
 import com.welrara.applibrary.base.photopick.PhotoPickerActivity;
-import com.welrara.applibrary.domain.login.SmsLoginParam;
 import com.welrara.applibrary.domain.pet.PetOrderParam;
 
 import org.greenrobot.eventbus.EventBus;
@@ -83,13 +82,6 @@ public class PetOrderJobsTest {
     @After
     public void tearDown() {
         FakeServer.stop();
-    }
-
-    static void login(String phone) {
-        SmsLoginParam param = new SmsLoginParam();
-        param.setPhoneNumber(phone);
-        param.setPassword("123456");
-        SpUtil.put("Token", ApiClient.create(LoginApi.class).passwordLogin(param).toBlocking().first().getResult());
     }
 
     /** The logged-in buyer orders a pet and doesn't pay: an unpaid order. */

@@ -30,10 +30,7 @@ import com.fenrinex.university.TestSupport;
 import com.fenrinex.university.homenew.fragment.HomeFragmentNew;
 import com.fenrinex.university.pet.PetDetailActivity;
 import com.fenrinex.university.service.ServiceOldFragment;
-import com.welrara.applibrary.api.ApiClient;
-import com.welrara.applibrary.api.LoginApi;
 import com.welrara.applibrary.base.SpUtil;
-import com.welrara.applibrary.domain.login.SmsLoginParam;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,11 +58,8 @@ public class WebJobsTest {
         TestSupport.startServer();
         SpUtil.put("isGuide", true);
         SpUtil.put("isFirst", true);
-        SmsLoginParam param = new SmsLoginParam();
-        param.setPhoneNumber("13900000000");
-        param.setPassword("123456");
-        token = (String) ApiClient.create(LoginApi.class).passwordLogin(param).toBlocking().first().getResult();
-        SpUtil.put("Token", token);
+        TestSupport.login("13900000000");
+        token = SpUtil.getString("Token");
     }
 
     @After
