@@ -3,7 +3,8 @@
  * MyselfApi, PetApi and RecruitApi, over the tables of seed.json, answering the shapes of the
  * domain classes. Money is kept in fen, and goes out in the unit each screen reads: course prices
  * in pet coins (one coin a yuan, the related courses in fen), the pets' prices and freights, the
- * course orders, the member's balance and one pet order's detail in yuan; times are
+ * course orders, the member's balance, one pet order's detail and the pay answer's freight and
+ * pet amount in yuan; times are
  * epoch seconds, but the commission flows' go out as text to show. Pet orders move 1 unpaid -> 2 paid -> 3 shipped -> 4 received, or 1 -> 5
  * cancelled. Paying is the pay SDK's (a stand-in that answers unpaid): the server only creates
  * the order and answers what the SDK takes, so no order leaves state 1 through the app alone.
@@ -804,10 +805,14 @@ final class Endpoints {
                 "couponAmount", discount, "amount", Math.max(0, price + freight - discount)));
     }
 
-    /** What the pay SDK takes for the order (Alipay's string, or WeChat's request when the method is 2). */
+    /**
+     * What the pay SDK takes for the order (Alipay's string, or WeChat's request when the method is 2).
+     * The pay-success screen shows the freight and the pet's amount as they come, so they go out in yuan.
+     */
     private static JsonObject payInfo(JsonObject o, String method) {
         o.addProperty("commodityPaymentMethod", method);
         JsonObject result = o.deepCopy();
+        for (String f : new String[]{"commodityAmount", "freight"}) result.addProperty(f, yuan(num(o, f)));
         if ("2".equals(method)) result.add("wxpayResult", wxpay(str(o, "orderNo")));
         else result.addProperty("alipayResult", alipay(str(o, "orderNo"), num(o, "amount")));
         return obj("result", result);

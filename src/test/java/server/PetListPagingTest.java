@@ -50,7 +50,7 @@ public class PetListPagingTest {
         }
         assertEquals(14, all.size());
         assertEquals(14, new HashSet<>(idsOf(all)).size());
-        List<String> dogs = Arrays.asList("柯基", "金毛", "泰迪", "哈士奇");
+        List<String> dogs = Arrays.asList("彭布罗克柯基", "金毛寻回犬", "玩具贵宾", "西伯利亚哈士奇");
         for (int i = 0; i < all.size(); i++) {
             PetListTo pet = all.get(i);
             assertEquals("北京市", pet.getCityName());

@@ -246,24 +246,26 @@ public class MemberCentreJobsTest {
         View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tap(((View) find(types, "猫咪").getParent()).findViewById(R.id.click));
         click(types.findViewById(R.id.confirm));
-        waitUntil(() -> column(manage, R.id.name).equals(java.util.Arrays.asList("英短", "布偶")));
+        waitUntil(() -> column(manage, R.id.name).equals(java.util.Arrays.asList("英短蓝猫", "海豹双色布偶")));
 
-        click(row(laidOut(manage), "布偶").findViewById(R.id.delete_layout));
+        click(row(laidOut(manage), "海豹双色布偶").findViewById(R.id.delete_layout));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
-        waitUntil(() -> column(manage, R.id.name).equals(java.util.Collections.singletonList("英短")));
+        waitUntil(() -> column(manage, R.id.name).equals(java.util.Collections.singletonList("英短蓝猫")));
 
-        click(row(laidOut(manage), "英短").findViewById(R.id.reload_layout));
+        click(row(laidOut(manage), "英短蓝猫").findViewById(R.id.reload_layout));
         waitUntil(() -> ShadowDialog.getLatestDialog().isShowing() && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还可以免费顶贴3次!，是否顶贴？") != null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         waitUntil(() -> column(manage, R.id.time).get(0).startsWith(today));
         assertEquals(2, ApiClient.create(PetApi.class).canReload().toBlocking().first().getFreeRefreshNum());
 
-        click(row(laidOut(manage), "英短").findViewById(R.id.edit_layout));
+        click(row(laidOut(manage), "英短蓝猫").findViewById(R.id.edit_layout));
         ReleasedLiveActivity edit = follow(manage, ReleasedLiveActivity.class);
         // the pet and the freight prices come in separate answers
         waitUntil(() -> "2750".equals(text(edit, R.id.et_price))
                 && !text(edit, R.id.tv_freight_self).isEmpty());
+        // only the third level's name comes with the pet; the first two follow from its key
+        assertEquals("猫咪 英短 英短蓝猫", text(edit, R.id.tv_category));
         type(edit, R.id.et_price, "2600");
         click(edit, R.id.confirm);
         waitUntil(edit::isFinishing);
@@ -281,19 +283,19 @@ public class MemberCentreJobsTest {
 
         click(tab.getView().findViewById(R.id.collector));
         MyCollectorActivity collector = follow(tab.getActivity(), MyCollectorActivity.class);
-        waitUntil(() -> find(laidOut(collector), "布偶") != null);
-        assertEquals("4950.00", text(row(laidOut(collector), "金毛"), R.id.price));
+        waitUntil(() -> find(laidOut(collector), "海豹双色布偶") != null);
+        assertEquals("4950.00", text(row(laidOut(collector), "金毛寻回犬"), R.id.price));
         tap(collector.findViewById(R.id.right_name));
-        tap(row(laidOut(collector), "金毛").findViewById(R.id.check_click));
-        TextView price = row(collector.getWindow().getDecorView(), "金毛").findViewById(R.id.price);
+        tap(row(laidOut(collector), "金毛寻回犬").findViewById(R.id.check_click));
+        TextView price = row(collector.getWindow().getDecorView(), "金毛寻回犬").findViewById(R.id.price);
         assertTrue(price.getWidth() >= price.getPaint().measureText(price.getText().toString()));
         tap(collector.findViewById(R.id.cancel));
-        waitUntil(() -> find(laidOut(collector), "金毛") == null);
-        assertTrue(find(laidOut(collector), "泰迪") != null);
+        waitUntil(() -> find(laidOut(collector), "金毛寻回犬") == null);
+        assertTrue(find(laidOut(collector), "玩具贵宾") != null);
         click(collector, R.id.rl_all_select);
         tap(collector.findViewById(R.id.cancel));
-        waitUntil(() -> find(laidOut(collector), "布偶") == null);
-        assertNull(find(laidOut(collector), "泰迪"));
+        waitUntil(() -> find(laidOut(collector), "海豹双色布偶") == null);
+        assertNull(find(laidOut(collector), "玩具贵宾"));
 
         click(tab.getView().findViewById(R.id.follow));
         FollowShopActivity follows = follow(tab.getActivity(), FollowShopActivity.class);
@@ -387,7 +389,7 @@ public class MemberCentreJobsTest {
         waitUntil(release::isFinishing);
         assertEquals("上传宠物成功，等待审核！", ShadowToast.getTextOfLatestToast());
         controller.pause().resume();
-        waitUntil(() -> column(manage, R.id.name).contains("海豹双色布偶") && column(manage, R.id.price).get(0).equals("￥1500"));
+        waitUntil(() -> column(manage, R.id.name).get(0).equals("海豹双色布偶") && column(manage, R.id.price).get(0).equals("￥1500"));
         java.util.Map<String, String> query = new java.util.HashMap<>();
         query.put("sort", "-upTime");
         com.welrara.applibrary.domain.pet.PetListTo listed = ApiClient.create(PetApi.class).getGoodList(query).toBlocking().first().get(0);

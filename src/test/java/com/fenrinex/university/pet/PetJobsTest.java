@@ -468,11 +468,19 @@ public class PetJobsTest {
         login("13900000000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PetPurchaseActivity purchase = startPurchase(main);
-        String name = text(purchase.getWindow().getDecorView(), R.id.pet_name);
+        View root = purchase.getWindow().getDecorView();
+        String name = text(root, R.id.pet_name);
+        String freight = text(root, R.id.freight);
+        tap(((ViewGroup) root.findViewById(R.id.express_type)).getChildAt(0).findViewById(R.id.parent));
+        waitUntil(() -> !freight.equals(text(root, R.id.freight)));
         click(purchase.findViewById(R.id.buy_pet));
         waitUntil(purchase::isFinishing);
         PaySuccessActivity success = follow(purchase, PaySuccessActivity.class);
         assertEquals(name, text(success.getWindow().getDecorView(), R.id.pet_name));
+        // the out-of-town freight and the pet's amount in yuan, beside the amounts the screen converts from fen
+        assertEquals("200.00", text(success.getWindow().getDecorView(), R.id.freight));
+        assertEquals("1830.00", text(success.getWindow().getDecorView(), R.id.shop_price));
+        assertEquals("2030.00", text(success.getWindow().getDecorView(), R.id.amount));
         assertEquals("支付宝", text(success.getWindow().getDecorView(), R.id.pay_type));
         click(success.findViewById(R.id.confirm));
         assertEquals(PetOrderActivity.class.getName(), next(success).getComponent().getClassName());

@@ -232,7 +232,7 @@ public class PetOrderJobsTest {
         View root = detail.getWindow().getDecorView();
         waitUntil(() -> "待收货".equals(text(root, R.id.state)));
         assertEquals("DD902", text(root, R.id.order_no));
-        assertEquals("柯基", text(root, R.id.pet_name));
+        assertEquals("彭布罗克柯基", text(root, R.id.pet_name));
         assertEquals("喵星球", text(root, R.id.shop_name));
         assertEquals("小宠迷  13900000000", text(root, R.id.name_phone));
         assertEquals("收货地址：北京朝阳区幸福路8号", text(root, R.id.address));
@@ -249,7 +249,7 @@ public class PetOrderJobsTest {
         waitUntil(() -> "已完成".equals(text(root, R.id.state)));
         assertEquals("去评价", text(root, R.id.tv_right));
         EvaluateActivity evaluate = open(root.findViewById(R.id.tv_right), EvaluateActivity.class);
-        assertEquals("柯基", text(evaluate.getWindow().getDecorView(), R.id.pet_name));
+        assertEquals("彭布罗克柯基", text(evaluate.getWindow().getDecorView(), R.id.pet_name));
 
         // the buyer has nothing to do while the seller ships
         View waiting = open(rows(all).get(1), OrderDetailActivity.class).getWindow().getDecorView();
