@@ -711,7 +711,7 @@ final class Endpoints {
         get("pet/order/{goodsOrderNo}", r -> {
             JsonObject o = order(r).deepCopy();
             for (String f : new String[]{"commodityAmount", "couponAmount", "freight", "amount"}) {
-                o.addProperty(f, java.math.BigDecimal.valueOf((long) num(o, f), 2).toPlainString());
+                o.addProperty(f, yuan(num(o, f)));
             }
             return obj("result", o);
         });
