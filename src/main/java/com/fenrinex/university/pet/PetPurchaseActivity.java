@@ -29,7 +29,7 @@ import com.fenrinex.university.databinding.ItemExpressTypeBinding;
 import com.fenrinex.university.pet.presenter.PetPurchasePresenter;
 import com.fenrinex.university.transaction.PetOrderActivity;
 import com.fenrinex.university.web.WebStaticActivity;
-import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.fenrinex.university.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.welrara.applibrary.base.BaseActivity;
@@ -433,16 +433,7 @@ public class PetPurchaseActivity extends BaseActivity {
             String appID = "YOUR_WECHAT_APP_ID";
             //通过appid得到IWXAPI这个对象
             IWXAPI mIWXAPI = WXAPIFactory.createWXAPI(this, appID);
-            PayReq request = new PayReq();
-            request.appId = mWXpay.getAppId();
-            request.partnerId = mWXpay.getPartnerId();
-            request.prepayId = mWXpay.getPrepayId();
-            request.nonceStr = mWXpay.getNonce();
-            request.timeStamp = mWXpay.getTimestamp();
-            // WeChat app payment expects this fixed package value.
-            request.packageValue = "Sign=WXPay";
-            request.sign = mWXpay.getSign();
-            mIWXAPI.sendReq(request);
+            mIWXAPI.sendReq(WXPayEntryActivity.payRequest(mWXpay));
         }
     }
 

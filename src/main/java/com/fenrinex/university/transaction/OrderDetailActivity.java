@@ -20,7 +20,7 @@ import com.ruffian.library.RTextView;
 import com.fenrinex.university.R;
 import com.fenrinex.university.myself.EvaluateActivity;
 import com.fenrinex.university.transaction.presenter.OrderDetailPresenter;
-import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.fenrinex.university.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.welrara.applibrary.base.BaseActivity;
@@ -334,15 +334,7 @@ public class OrderDetailActivity extends BaseActivity {
         if (payType == 2) {
             PayInfo.ResultEntity.WxpayResultEntity data = model.getResult().getWxpayResult();
             IWXAPI wxapi = WXAPIFactory.createWXAPI(this, data.getAppId());
-            PayReq req = new PayReq();
-            req.appId = data.getAppId();
-            req.partnerId = data.getPartnerId();
-            req.prepayId = data.getPrepayId();
-            req.nonceStr = data.getNonce();
-            req.timeStamp = data.getTimestamp();
-            req.packageValue = "Sign=WXPay";
-            req.sign = data.getSign();
-            wxapi.sendReq(req);
+            wxapi.sendReq(WXPayEntryActivity.payRequest(data));
         }
     }
 

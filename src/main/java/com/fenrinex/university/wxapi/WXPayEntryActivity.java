@@ -7,9 +7,11 @@ import android.os.Bundle;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.welrara.applibrary.domain.pet.PayInfo;
 import com.welrara.applibrary.util.Event;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,6 +36,20 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onNewIntent(intent);
         setIntent(intent);
         api.handleIntent(intent, this);
+    }
+
+    /** WeChat's pay request for a pet order, from the server's pay answer. */
+    public static PayReq payRequest(PayInfo.ResultEntity.WxpayResultEntity data) {
+        PayReq req = new PayReq();
+        req.appId = data.getAppId();
+        req.partnerId = data.getPartnerId();
+        req.prepayId = data.getPrepayId();
+        req.nonceStr = data.getNonce();
+        req.timeStamp = data.getTimestamp();
+        // WeChat app payment expects this fixed package value.
+        req.packageValue = "Sign=WXPay";
+        req.sign = data.getSign();
+        return req;
     }
 
     @Override

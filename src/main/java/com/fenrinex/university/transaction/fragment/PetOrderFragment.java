@@ -31,7 +31,7 @@ import com.fenrinex.university.transaction.PetOrderActivity;
 import com.fenrinex.university.transaction.ReceiveImageDetailActivity;
 import com.fenrinex.university.transaction.adapter.PetOrderAdapter;
 import com.fenrinex.university.transaction.presenter.PetOrderPresenter;
-import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.fenrinex.university.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.welrara.applibrary.base.BaseFragment;
@@ -356,16 +356,7 @@ public class PetOrderFragment extends BaseFragment {
         if (payType == 2) {
             PayInfo.ResultEntity.WxpayResultEntity data = model.getResult().getWxpayResult();
             IWXAPI wxapi = WXAPIFactory.createWXAPI(getActivity(), data.getAppId());
-            PayReq req = new PayReq();
-            req.appId = data.getAppId();
-            req.partnerId = data.getPartnerId();
-            req.prepayId = data.getPrepayId();
-            req.nonceStr = data.getNonce();
-            req.timeStamp = data.getTimestamp();
-            // This is a fixed string, not taken from the server data like the other fields.
-            req.packageValue = "Sign=WXPay";
-            req.sign = data.getSign();
-            wxapi.sendReq(req);
+            wxapi.sendReq(WXPayEntryActivity.payRequest(data));
         }
     }
 
