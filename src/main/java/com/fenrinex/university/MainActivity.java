@@ -14,6 +14,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -236,6 +237,20 @@ public class MainActivity extends BaseActivity implements PermissionListener {
         @Override
         public Fragment getItem(int position) {
             return fragmentList.get(position);
+        }
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After a restore the pager hands back the existing fragment, so the fields follow it.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragmentList.set(position, fragment);
+            switch (position) {
+                case 0: homeFragmentNew = (HomeFragmentNew) fragment; break;
+                case 1: mPetFragment = (PetFragment) fragment; break;
+                case 2: mHomeFragment = (HomeFragment) fragment; break;
+                case 3: serviceOldFragment = (ServiceOldFragment) fragment; break;
+                case 4: mySelfFragment = (MySelfFragment) fragment; break;
+            }
+            return fragment;
         }
     };
 

@@ -254,6 +254,17 @@ public class StartJobsTest {
         controller.pause().stop().restart().start().resume();
         waitUntil(() -> masters.getChildCount() > 0 && masters.getChildAt(0) != before);
         assertFalse(SpUtil.getBoolean("reloadNewWeb"));
+
+        // re-created by Android (a rotation), the screen works with the pages it shows again
+        controller.recreate();
+        MainActivity again = controller.get();
+        tap(tab(again, R.id.buy_pet_layout));
+        assertEquals(1, ((ViewPager) again.findViewById(R.id.view_pager)).getCurrentItem());
+        GridLayout shown = homeTab(again).findViewById(R.id.grid_master_pet);
+        waitUntil(() -> shown.getChildCount() > 0);
+        View restored = shown.getChildAt(0);
+        controller.pause().stop().restart().start().resume();
+        waitUntil(() -> shown.getChildCount() > 0 && shown.getChildAt(0) != restored);
     }
 
     /** The user grants the permission request Android shows, which asks for this permission. */
