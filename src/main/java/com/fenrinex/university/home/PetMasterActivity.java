@@ -86,10 +86,10 @@ public class PetMasterActivity extends BaseActivity {
             gridLayout.addView(view);
         }
         // A page with fewer than 4 courses after the first ends the cycle, and the next change
-        // click wraps back to page 0.
+        // click wraps back to page 0. An empty page 0 is not requested again.
         if (mList != null && mList.size() < 4 && startHot != 0) {
             startHot = -1;
-        } else if (mList != null && mList.size() == 0) {
+        } else if (mList != null && mList.size() == 0 && startHot != 0) {
             startHot = 0;
             presenter.getPopularDemand(startHot);
         }
