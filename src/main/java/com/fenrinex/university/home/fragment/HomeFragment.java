@@ -139,10 +139,10 @@ public class HomeFragment extends BaseFragment {
             gridLayout.addView(view);
         }
         // A short page past page 0 stores -1 in startHot, so the next change tap wraps to page 0.
-        // An empty page at page 0 resets it and requests the first page again.
+        // An empty page 0 is not requested again.
         if (mList.size() < 4 && mList != null && startHot != 0)
             startHot = -1;
-        else if (mList.size() == 0 && mList != null) {
+        else if (mList.size() == 0 && mList != null && startHot != 0) {
             startHot = 0;
             presenter.getPopularDemand(startHot);
         }
@@ -237,6 +237,7 @@ public class HomeFragment extends BaseFragment {
     public void setBanner() {
         bannerList = new Gson().fromJson(SpUtil.getString("Banner"), new TypeToken<List<BannerTo>>() {
         }.getType());
+        bannerListTo.clear();
         if (bannerList != null) {
             for (int i = 0; i < bannerList.size(); i++) {
                 //只保留广告位置为7的广告
