@@ -34,6 +34,9 @@ public class TeacherDesFragment extends BaseFragment {
 
     private MasterDetailTo mode = new MasterDetailTo();
 
+    public TeacherDesFragment() {
+    }
+
     public TeacherDesFragment(MasterDetailTo mode) {
         this.mode = mode;
 
@@ -84,6 +87,9 @@ public class TeacherDesFragment extends BaseFragment {
      * adds nothing.
      */
     public void setGoodsLayout() {
+        if (mode.getResult() == null) {
+            return;
+        }
         for (int i = 0; i < mode.getResult().getAttachments().size(); i++) {
             View view = View.inflate(getActivity(), R.layout.item_image, null);
             ItemImageBinding binding = DataBindingUtil.bind(view);
