@@ -50,11 +50,11 @@ public class HomeFragmentPresenter extends BasePresenter<BaseFragment>{
                     public void onNext(List<CourseTo> ltos) {
                         if(start != 0) recommendList.addAll(ltos);
                         else recommendList = ltos;
-                        // Paging stops when the total count is below start*10. For example, at
-                        // start=2, 15 items gives -5 and calls setNoMore, while 25 items gives 5
+                        // Paging stops when the total count is below (start+1)*10. For example, at
+                        // start=2, 25 items gives -5 and calls setNoMore, while 30 items gives 0
                         // and does not. At start 0 this never fires, so the first page always
                         // completes the refresh.
-                        if (recommendList != null && recommendList.size()-(start)*10 < 0)
+                        if (start != 0 && recommendList != null && recommendList.size()-(start+1)*10 < 0)
                             ((HomeFragment)mFragment).setNoMore();
                         else if (start == 0)
                             ((HomeFragment)mFragment).setRefreshComplete();
