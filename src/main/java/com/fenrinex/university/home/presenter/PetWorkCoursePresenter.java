@@ -26,7 +26,7 @@ public class PetWorkCoursePresenter extends BasePresenter {
     }
 
     /**
-     * start is the raw offset sent to the server, not a page number. An offset of 0 means a fresh
+     * start is the page number sent to the server, ten courses a page. Page 0 means a fresh
      * load.
      */
     public void getData(int start){
@@ -43,13 +43,13 @@ public class PetWorkCoursePresenter extends BasePresenter {
                 .subscribe(new MyObserver<List<CourseTo>>(this) {
                     @Override
                     public void onNext(List<CourseTo> data) {
-                        // Offset 0 clears earlier results so a reload shows no duplicates. Any
-                        // other offset appends to what is already loaded.
+                        // Page 0 clears earlier results so a reload shows no duplicates. Any
+                        // other page appends to what is already loaded.
                         if(start == 0){
                             mlist.clear();
                         }
                         mlist.addAll(data);
-                        if (null != mlist && mlist.size() - start * 10 < 0){
+                        if (start != 0 && null != mlist && mlist.size() - (start + 1) * 10 < 0){
                             ((PetWorkCourseActivity)activity).setNoMore();
                         }else {
                         // Refresh completion is signalled only for the first page. Later pages
