@@ -121,6 +121,9 @@ public class HomeFragmentNew extends BaseFragment {
         // The presenter is expected to deliver a HomeMainDataTo here; any other type fails this
         // cast. The sections are rebuilt from this one snapshot before the pull-to-refresh
         // indicator is dismissed, so the spinner stops only after every grid is filled.
+        if (refreshLayout == null) {
+            return;
+        }
         this.model = (HomeMainDataTo) model;
         //轮播图
         setBanner();
@@ -499,6 +502,15 @@ public class HomeFragmentNew extends BaseFragment {
                 startActivity(intent);
                 goToAnimation(1);
                 break;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
     }
 
