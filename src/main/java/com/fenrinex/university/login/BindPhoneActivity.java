@@ -34,6 +34,7 @@ public class BindPhoneActivity extends BaseActivity {
     RTextView getVerification;
     private LoginPresenter presenter;
     private String weChatTempIdentifier;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,7 +84,7 @@ public class BindPhoneActivity extends BaseActivity {
         showMessage("发送验证码成功");
         getVerification.setClickable(true);
         getVerification.setEnabled(false);
-        new CountDownTimer(60 * 1000, 1000) {
+        timer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 getVerification.setText((millisUntilFinished + 999) / 1000 + "秒后重发");
@@ -99,6 +100,14 @@ public class BindPhoneActivity extends BaseActivity {
 
     public void finishGetverification() {
         getVerification.setClickable(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
