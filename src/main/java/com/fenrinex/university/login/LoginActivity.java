@@ -67,6 +67,7 @@ public class LoginActivity extends BaseActivity {
      */
     private Handler handler = new Handler();
     private int countTime;
+    private volatile boolean destroyed;
     //true密码登录，false验证码登录
     private boolean isPasswordLogin;
 
@@ -359,6 +360,9 @@ public class LoginActivity extends BaseActivity {
                 countTime = i;
                 final int count = i;
                 SystemClock.sleep(1000);
+                if (destroyed) {
+                    return;
+                }
                 runOnUiThread(() -> getVerification.setText(count == 0 ? "重发验证码" : count + "秒后重发"));
                 if (countTime == 0) {
                     runOnUiThread(() -> getVerification.setEnabled(true));
@@ -374,6 +378,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        destroyed = true;
         super.onDestroy();
         // Matches the register call in onCreate so the bus drops its reference to this activity.
         EventBus.getDefault().unregister(this);
