@@ -141,7 +141,12 @@ public class SplashActivity extends BaseActivity {
                 // There is no sleep after the final 0 tick, so the thread ends right after posting
                 // it.
                 if (countTime != 0) {
+                    // SystemClock.sleep sleeps out an interrupt and keeps it set, so the thread
+                    // ends here once onDestroy has interrupted it.
                     SystemClock.sleep(1000);
+                    if (Thread.currentThread().isInterrupted()) {
+                        return;
+                    }
                 }
             }
         });
