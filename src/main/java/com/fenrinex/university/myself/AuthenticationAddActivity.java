@@ -353,6 +353,10 @@ public class AuthenticationAddActivity extends BaseActivity implements Permissio
             this.photoPath = tempFile.getAbsolutePath();
             cameraUri = Uri.fromFile(tempFile);
         }
+        if (cameraUri == null) {
+            showMessage("无法创建照片文件，请从相册选择");
+            return;
+        }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
         startActivityForResult(intent, 10011);
