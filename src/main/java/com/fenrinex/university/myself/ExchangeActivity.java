@@ -209,15 +209,15 @@ public class ExchangeActivity extends BaseActivity {
      * 调取支付的回调，根据不同的支付方式进行相应的支付方法调取
      */
     public void pay(Object object) {
-        // The object's type follows payType: a String sign for 1, a WeChatPay for 2. A mismatch
-        // throws ClassCastException.
-        if (payType == 1) {
+        // The object's own type picks the path: a String sign goes to Alipay, a WeChatPay to
+        // WeChat, whatever row is selected now.
+        if (object instanceof String) {
             Log.i("2222", "pay: 支付宝");
             String sign = (String) object;
             payMoney(sign);
         }
 
-        if (payType == 2) {
+        if (object instanceof WeChatPay) {
             Log.i("2222", "pay: 微信");
             WeChatPay weChatPay = (WeChatPay) object;
             IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
