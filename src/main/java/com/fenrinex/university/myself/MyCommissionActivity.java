@@ -123,7 +123,7 @@ public class MyCommissionActivity extends BaseActivity {
             case R.id.cash_out:
                 // Cash-out opens only when the amount divided by 10 reaches 1, i.e. the amount is
                 // at least 10.
-                if (mode.getWithdrawAmount() / 10 >= 1) {
+                if (mode != null && mode.getWithdrawAmount() / 10 >= 1) {
                     Intent intent = new Intent(this, CashOutActivity.class);
                     intent.putExtra("amount", mode.getWithdrawAmount());
                     startActivity(intent);
@@ -133,7 +133,7 @@ public class MyCommissionActivity extends BaseActivity {
             case R.id.exchange_layout:
                 // Exchange requires an amount of at least 100, which also gives count at least
                 // three digits below.
-                if (mode.getWithdrawAmount() / 100 >= 1) {
+                if (mode != null && mode.getWithdrawAmount() / 100 >= 1) {
                     exChangeDialog();
                 }
                 break;
