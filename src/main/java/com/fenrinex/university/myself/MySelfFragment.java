@@ -124,9 +124,8 @@ public class MySelfFragment extends BaseFragment {
      * 对界面上的元素的基本处理
      */
     public void initView() {
-        // A newly created view starts in the buyer role, which matches the default isSeller value
-        // of false.
-        SpUtil.put("role", "1");
+        // A newly created view keeps the stored role in step with the current isSeller value.
+        SpUtil.put("role", isSeller ? "2" : "1");
 
         // Member data is requested only when a token is stored. Without one, the views keep their
         // layout defaults.
