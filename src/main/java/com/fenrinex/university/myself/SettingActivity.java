@@ -58,6 +58,10 @@ public class SettingActivity extends BaseActivity {
                     showMessage("请输入验证码");
                     return;
                 }
+                if (TextUtils.isEmpty(password.getText().toString())) {
+                    showMessage("请输入新密码");
+                    return;
+                }
                 ChangePasswordParam param = new ChangePasswordParam();
                 param.setVerifyCode(verifyCode.getText().toString());
                 param.setPassword(password.getText().toString());
