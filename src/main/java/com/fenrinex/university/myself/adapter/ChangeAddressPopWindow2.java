@@ -16,6 +16,7 @@ import com.welrara.applibrary.util.wheelview.OnWheelScrollListener;
 import com.welrara.applibrary.util.wheelview.WheelView;
 import com.welrara.applibrary.util.wheelview.adapter.AbstractWheelTextAdapter1;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -160,7 +161,7 @@ public class ChangeAddressPopWindow2 extends PopupWindow implements View.OnClick
         cityCode =  ""+mProvinceDatas.get(selectProvinceIndex).getChildren().get(selectCityIndex).getCode();
         // areaListJson and mProvinceDatas hold the same objects in the same order, so either list
         // gives the same code.
-        areaCode =  ""+areaListJson.get(selectProvinceIndex).getChildren().get(selectCityIndex).getChildren().get(selectAreaIndex).getCode();
+        areaCode =  selectAreaIndex < 0 ? "" : ""+areaListJson.get(selectProvinceIndex).getChildren().get(selectCityIndex).getChildren().get(selectAreaIndex).getCode();
 
         // The selected item is drawn at maxsize (14) and the others at minsize (12).
         provinceAdapter = new AddressTextAdapter(context,
@@ -186,7 +187,7 @@ public class ChangeAddressPopWindow2 extends PopupWindow implements View.OnClick
             strProvince = provinceAdapter.getItemText(wheel.getCurrentItem())
                     .toString();
             strCity = mProvinceDatas.get(newValue).getChildren().get(0).getName();//获取第一个市
-            strArea = (mProvinceDatas.get(newValue).getChildren()).get(0).getChildren().get(0).getName();//获取第一个县
+            strArea = (mProvinceDatas.get(newValue).getChildren()).get(0).getChildren() != null ? (mProvinceDatas.get(newValue).getChildren()).get(0).getChildren().get(0).getName() : "";//获取第一个县
             setTextviewSize(strProvince, provinceAdapter);
 
 
@@ -212,7 +213,7 @@ public class ChangeAddressPopWindow2 extends PopupWindow implements View.OnClick
             selectAreaIndex = 0;
 
             cityCode = "" + areaListJson.get(newValue).getChildren().get(selectCityIndex).getCode();
-            areaCode = "" + areaListJson.get(newValue).getChildren().get(selectCityIndex).getChildren().get(selectAreaIndex).getCode();
+            areaCode = areaListJson.get(newValue).getChildren().get(selectCityIndex).getChildren() == null ? "" : "" + areaListJson.get(newValue).getChildren().get(selectCityIndex).getChildren().get(selectAreaIndex).getCode();
 
 
             initAreas(mProvinceDatas.get(newValue).getChildren().get(0).getChildren());
@@ -261,7 +262,7 @@ public class ChangeAddressPopWindow2 extends PopupWindow implements View.OnClick
             //change area data by city select
             initAreas(areaListJson.get(selectProvinceIndex).getChildren().get(newValue).getChildren());
             selectAreaIndex = 0;//清空选择的 index
-            areaCode = "" + areaListJson.get(selectProvinceIndex).getChildren().get(newValue).getChildren().get(selectAreaIndex).getCode();
+            areaCode = arrAreas.isEmpty() ? "" : "" + areaListJson.get(selectProvinceIndex).getChildren().get(newValue).getChildren().get(selectAreaIndex).getCode();
             areaAdapter = new AddressTextAdapter(context,
                     arrAreas, 0, maxsize, minsize);
             wvArea.setVisibleItems(5);
@@ -393,8 +394,12 @@ public class ChangeAddressPopWindow2 extends PopupWindow implements View.OnClick
             String addressName = mProvinceDatas.get(i).getName();
             arrProvinces.add(addressName);
         }
-        // This is -1 when strProvince is not among the parsed province names.
+        // When strProvince is not among the parsed province names, the first province is used.
         selectProvinceIndex = arrProvinces.indexOf(strProvince);
+        if (selectProvinceIndex < 0 && !arrProvinces.isEmpty()) {
+            selectProvinceIndex = 0;
+            strProvince = arrProvinces.get(0);
+        }
         Log.i("222222", "strProvince: 、" + strProvince + "selectProvinceIndex" + selectProvinceIndex);
     }
 
@@ -405,6 +410,10 @@ public class ChangeAddressPopWindow2 extends PopupWindow implements View.OnClick
             arrCitys.add(cityName);
         }
         selectCityIndex = arrCitys.indexOf(strCity);
+        if (selectCityIndex < 0 && !arrCitys.isEmpty()) {
+            selectCityIndex = 0;
+            strCity = arrCitys.get(0);
+        }
         Log.i("222222", "strCity: 、" + strCity + "selectCityIndex" + selectCityIndex);
     }
 
@@ -419,6 +428,10 @@ public class ChangeAddressPopWindow2 extends PopupWindow implements View.OnClick
             }
         }
         selectAreaIndex = arrAreas.indexOf(strArea);
+        if (selectAreaIndex < 0 && !arrAreas.isEmpty()) {
+            selectAreaIndex = 0;
+            strArea = arrAreas.get(0);
+        }
         Log.i("arrAreas", "arrAreas: 、" + strCity + "selectAreaIndex" + selectAreaIndex);
     }
 
@@ -434,10 +447,12 @@ public class ChangeAddressPopWindow2 extends PopupWindow implements View.OnClick
             InputStream is = context.getClass().getClassLoader().getResourceAsStream("assets/province.json");
             int len = -1;
             byte[] buf = new byte[1024];
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
             while ((len = is.read(buf)) != -1) {
-                sb.append(new String(buf, 0, len, "utf-8"));
+                bos.write(buf, 0, len);
             }
             is.close();
+            sb.append(bos.toString("utf-8"));
             mJsonObj = new JSONObject(sb.toString());
         } catch (IOException e) {
             e.printStackTrace();
