@@ -48,12 +48,12 @@ public class CommissionDataAdapter extends BaseAdapter<CommissionDataTo.RecordsE
         binding.amount.setTextColor("1".equals(recordsEntity.getBusinessType())?mContext.getResources().getColor(R.color.app_color):mContext.getResources().getColor(R.color.green));
         try {
             // occurAmount must parse as a long. If it is null or not numeric, the exception is
-            // printed and the amount text is left unchanged. On a recycled row that means the
-            // previous row's value still shows.
+            // printed and the amount text is cleared, so a recycled row shows no amount.
             long aLong = Long.valueOf(recordsEntity.getOccurAmount());
             binding.amount.setText(AmountUtil.changeF2Y(aLong));
         } catch (Exception e) {
             e.printStackTrace();
+            binding.amount.setText("");
         }
         // "3" earned commission, "4" withdrawal to Alipay, "1" exchange for pet coins; any other
         // value, including null, shows as other.
