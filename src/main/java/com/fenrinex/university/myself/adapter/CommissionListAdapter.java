@@ -47,12 +47,13 @@ public class CommissionListAdapter extends BaseAdapter<CommissionListTo.RecordsE
 
 
             // If getCommission is null or not a whole number, the exception is printed and the
-            // commission text is not updated. A recycled row then keeps the previous row's amount.
+            // commission text is cleared, so a recycled row does not show the previous row's amount.
             try {
                 long aLong = Long.valueOf(recordsEntity.getCommission());
                 binding.commission.setText(AmountUtil.changeF2Y(aLong));
             } catch (Exception e) {
                 e.printStackTrace();
+                binding.commission.setText("");
             }
 
         disPlayImage(binding.image, recordsEntity.getCoverImage());
