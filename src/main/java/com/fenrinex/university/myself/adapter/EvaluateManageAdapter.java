@@ -54,16 +54,18 @@ public class EvaluateManageAdapter extends BaseAdapter<ShopEvaluateTo.RecordsEnt
         binding.time.setText(DateUtil.longToString((recordsEntity.getCommentTime()*1000L),"yyyy-MM-dd"));
         binding.content.setText(recordsEntity.getCommentContent());
         String url = "";
+        for (int j = 0; j < recordsEntity.getAttachments().size(); j++) {
+            url = url + recordsEntity.getAttachments().get(j).getFileUrl() + ";";
+        }
         // recycled holders still carry the previous item's images
         binding.imageLayout.removeAllViews();
-        // Each pass appends one URL plus ';', so url is never empty and always ends in ';' once a
-        // listener exists.
+        // url holds every URL plus ';' before the first view is made, so it is never empty and
+        // always ends in ';' once a listener exists.
         for (int i = 0; i<recordsEntity.getAttachments().size(); i++){
             ImageView imageView = new ImageView(mContext);
             Picasso.get().load(recordsEntity.getAttachments().get(i).getFileUrl()).into(imageView);
-            url = url + recordsEntity.getAttachments().get(i).getFileUrl()+";";
             // This is copied into an effectively final local so the lambda can capture it. It
-            // holds only the URLs appended up to and including this image.
+            // holds the URLs of all attachments of this evaluation.
             String finalUrl = url;
             // The click handler reads the current path back from the view's tag, so each view's
             // own URL must be stored here.
