@@ -78,8 +78,11 @@ public class UnEvaluateAdapter extends BaseAdapter<OrderPetTo.RecordsEntity, Ite
         binding.parent.setOnClickListener(view -> {
             listener.itemClick(recordsEntity);
         });
-        // If one conversion throws, the lines after it in this block are skipped and keep the text
-        // the recycled view last held.
+        // If one conversion throws, the lines after it in this block are skipped and their fields
+        // stay blank.
+        binding.price.setText("");
+        binding.amount.setText("");
+        binding.freight.setText("");
         try {
             binding.price.setText("￥"+ AmountUtil.changeF2Y(Long.valueOf(recordsEntity.getPurchaseOrderItem().getPrice())));
             binding.amount.setText("合计：￥"+ AmountUtil.changeF2Y(Long.valueOf(recordsEntity.getAmount())));
