@@ -62,6 +62,7 @@ public class MyCollectorActivity extends BaseActivity {
                @Override
                public void isAllSelect(boolean isAllSelect) {
                     // Keeps the all-select icon in step when checks change row by row.
+                    MyCollectorActivity.this.isAllSelect = isAllSelect;
                     check.setBackground(getResources().getDrawable(isAllSelect ? R.mipmap.sex_select : R.mipmap.sex_un_select));
                }
 
