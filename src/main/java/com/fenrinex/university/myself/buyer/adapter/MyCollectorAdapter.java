@@ -96,6 +96,7 @@ public class MyCollectorAdapter extends BaseAdapter<PetFavoriteTo, ItemCollector
         // Overlay rules: state 6 always gets the off-shelf image. Otherwise zero stock gets the
         // sold image, and items with stock left hide the overlay.
         if (mode.getStockCount() == 0){
+            binding.bgState.setVisibility(View.VISIBLE);
             if (mode.getState() == 6){
                 disPlayImage(binding.bgState,R.mipmap.bg_off_shelf);
             }else{
