@@ -54,6 +54,15 @@ public class CommissionDataFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     /**
      * 视图已创建且可见时加载一次数据
      */
