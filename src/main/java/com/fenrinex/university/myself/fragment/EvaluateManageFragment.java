@@ -92,4 +92,13 @@ public class EvaluateManageFragment extends BaseFragment {
     public void reLoad(){
         presenter.getOrder();
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
 }
