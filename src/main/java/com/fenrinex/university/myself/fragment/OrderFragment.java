@@ -81,4 +81,11 @@ public class OrderFragment extends BaseFragment {
         setRecycleView(adapter,recyclerView,presenter,true,true);
         presenter.getOrder();
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isViewCreate = false;
+        unbinder.unbind();
+    }
 }
