@@ -125,8 +125,8 @@ public class AddressPopWindow extends PopupWindow implements View.OnClickListene
 		wvProvince.setVisibleItems(5);
 		wvProvince.setViewAdapter(provinceAdapter);
 
-		privinceCode = mProvinceDatas.get(0).getCommodityCategoryKey();
-		cityCode = areaListJson.get(0).getChildren().get(0).getCommodityCategoryKey();
+		privinceCode = mProvinceDatas.get(selectProvinceIndex).getCommodityCategoryKey();
+		cityCode = areaListJson.get(selectProvinceIndex).getChildren().get(selectCityIndex).getCommodityCategoryKey();
 		areaCode = areaListJson.get(selectProvinceIndex).getChildren().get(selectCityIndex).getChildren().get(selectAreaIndex).getCommodityCategoryKey();
 
 		cityAdapter = new AddressTextAdapter(context, arrCitys, selectCityIndex, maxsize, minsize);
@@ -159,7 +159,7 @@ public class AddressPopWindow extends PopupWindow implements View.OnClickListene
 			// initCitys derived this index from strCity, but the wheel was just reset to 0, so the
 			// index is forced to match it.
 			selectCityIndex = 0;
-			setTextviewSize("0", cityAdapter);
+			setTextviewSize(strCity, cityAdapter);
 
 			privinceCode = areaListJson.get(newValue).getCommodityCategoryKey();
 			cityCode = areaListJson.get(newValue).getChildren().get(0).getCommodityCategoryKey();
@@ -171,7 +171,7 @@ public class AddressPopWindow extends PopupWindow implements View.OnClickListene
 			wvArea.setViewAdapter(areaAdapter);
 			wvArea.setCurrentItem(0);
 			selectAreaIndex =0 ;
-			setTextviewSize("0", areaAdapter);
+			setTextviewSize(strArea, areaAdapter);
 		});
 
 		wvProvince.addScrollingListener(new OnWheelScrollListener() {
@@ -202,7 +202,8 @@ public class AddressPopWindow extends PopupWindow implements View.OnClickListene
 			setTextviewSize(currentText, cityAdapter);
 
 			cityCode = areaListJson.get(selectProvinceIndex).getChildren().get(newValue).getCommodityCategoryKey();
-			areaCode = areaListJson.get(selectProvinceIndex).getChildren().get(newValue).getChildren().get(0).getCommodityCategoryKey();
+			List<PetCategoryList> areaChildren = areaListJson.get(selectProvinceIndex).getChildren().get(newValue).getChildren();
+			areaCode = areaChildren != null ? areaChildren.get(0).getCommodityCategoryKey() : "";
 
 			// areaListJson and mProvinceDatas hold the same entries in the same order, because
 			// initDatas copies them that way. Either one can be indexed with the wheel positions.
@@ -212,7 +213,7 @@ public class AddressPopWindow extends PopupWindow implements View.OnClickListene
 			wvArea.setViewAdapter(areaAdapter);
 			wvArea.setCurrentItem(0);
 			selectAreaIndex =0 ;
-			setTextviewSize("0", areaAdapter);
+			setTextviewSize(strArea, areaAdapter);
 		});
 
 		wvCitys.addScrollingListener(new OnWheelScrollListener() {
