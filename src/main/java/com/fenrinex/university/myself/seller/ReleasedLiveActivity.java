@@ -285,6 +285,9 @@ public class ReleasedLiveActivity extends BaseActivity implements OnDateSetListe
             case R.id.select_discount:
                 // Turning the promotion on or off is refused once the remaining promotion count is
                 // 0.
+                if (addDataTo == null) {
+                    break;
+                }
                 if (addDataTo.getRemainMallPromotionNum() == 0) {
                     showMessage("特惠商品数量已上限！");
                 } else {
@@ -356,6 +359,7 @@ public class ReleasedLiveActivity extends BaseActivity implements OnDateSetListe
             tvParasite.setText("3次");
         }
         isDiscount = data.isJoinPlatformPromotion();
+        ivDiscount.setBackground(getResources().getDrawable(isDiscount ? R.mipmap.discount_open : R.mipmap.discount_close));
         lianPrice.setVisibility(isDiscount ? View.VISIBLE : View.GONE);
         // Prices arrive in hundredths and are shown in whole units with integer division. For
         // example, 1999 is shown as 19.
@@ -583,7 +587,7 @@ public class ReleasedLiveActivity extends BaseActivity implements OnDateSetListe
         TextView tv16 = (TextView) dialogBuilder.findViewById(R.id.text_16);
         TextView tv17 = (TextView) dialogBuilder.findViewById(R.id.text_17);
         TextView tv18 = (TextView) dialogBuilder.findViewById(R.id.text_18);
-        for (int i = 0; i < infoList.size(); i++) {
+        for (int i = 0; infoList != null && i < infoList.size(); i++) {
             if(infoList.get(i).getSellerType()==1){
                 tv1.setText(infoList.get(i).getFreeUpCount()+"");
                 tv4.setText(infoList.get(i).getFreeRefreshCount()+"");
