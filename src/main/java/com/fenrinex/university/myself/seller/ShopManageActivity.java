@@ -203,6 +203,9 @@ public class ShopManageActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.category:
+                if (typeList == null || typeList.isEmpty()) {
+                    break;
+                }
                 ivCategory.setBackground(getResources().getDrawable(R.mipmap.arrow_on_red));
                 // The popup lists only the children of the first top-level entry, which serves as
                 // the root of the category tree.
@@ -254,6 +257,8 @@ public class ShopManageActivity extends BaseActivity {
         View view = ((LayoutInflater) appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.dialog_select_type, null);
         DialogSelectTypeBinding binding = DataBindingUtil.bind(view);
+        String confirmedKey = categoryKey;
+        String confirmedName = categoryName;
         /**
          * 做一机分类循环
          */
@@ -359,15 +364,19 @@ public class ShopManageActivity extends BaseActivity {
         popupWindow.setOutsideTouchable(true);
         // The y offset is getScreenWidth() * 0 / 750, which is always 0.
         popupWindow.showAtLocation(parent, Gravity.CENTER_HORIZONTAL, 0, getScreenWidth() * 0 / 750);
-        // Dismisses without querying. Any categoryKey picked in the popup is kept and used by the
-        // next query, such as a sort tap or onResume.
+        // Dismisses without querying, and restores the category that was in effect when the popup
+        // opened, so the next query, such as a sort tap or onResume, does not use an unconfirmed pick.
         binding.parent.setOnClickListener(v -> {
+            categoryKey = confirmedKey;
+            categoryName = confirmedName;
             ivCategory.setBackground(getResources().getDrawable(R.mipmap.arrow_up_gray));
             popupWindow.dismiss();
         });
         binding.confirm.setOnClickListener(v -> {
-            tvCategory.setText(categoryName);
-            tvCategory.setTextColor(Color.parseColor("#E88765"));
+            if (categoryName != null) {
+                tvCategory.setText(categoryName);
+                tvCategory.setTextColor(Color.parseColor("#E88765"));
+            }
             ivCategory.setBackground(getResources().getDrawable(R.mipmap.arrow_up_gray));
             presenter.getShopGoodList(sortPrice, sortTime, categoryKey);
             popupWindow.dismiss();
