@@ -243,8 +243,9 @@ public class UploadPicturesActivity extends BaseActivity implements PermissionLi
                 isCamera = true;
                 videoView.setClickable(false);
                 // urii is the source that uploadVideo resolves to a file path. videoFile is only
-                // used here for the preview.
-                urii = data.getData();
+                // used here for the preview. Recorders that wrote to the output file may return no
+                // data URI, in which case that file is the source.
+                urii = data != null && data.getData() != null ? data.getData() : Uri.fromFile(videoFile);
                 if (videoFile != null && videoFile.exists()) {
                     Glide.with(UploadPicturesActivity.this).load(videoFile).into(videoView);
                 }
@@ -345,7 +346,11 @@ public class UploadPicturesActivity extends BaseActivity implements PermissionLi
             photoPath = photoFile.getAbsolutePath();
             uriForFile = Uri.fromFile(photoFile);
         }
-        // If the MediaStore insert failed, the output extra is null.
+        // If the MediaStore insert failed, there is no output to write to and the camera is not opened.
+        if (uriForFile == null) {
+            Toast.makeText(this, "无法打开相机", Toast.LENGTH_SHORT).show();
+            return;
+        }
         intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, uriForFile);
         intentCamera.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
         startActivityForResult(intentCamera, 10011);
@@ -429,13 +434,13 @@ public class UploadPicturesActivity extends BaseActivity implements PermissionLi
 
     /**
      * Content URIs are resolved to a file path through the SDK helper. Any other URI is passed on
-     * after its path is cut at the first '/'.
+     * as its path.
      */
     private String handle(Uri uri) {
         if (uri.toString().startsWith("content")) {
             return GetPathFromUri.getPath(this, uri);
         } else {
-            return uri.getPath().substring(uri.getPath().indexOf("/") + 1);
+            return uri.getPath();
         }
     }
 
@@ -515,6 +520,9 @@ public class UploadPicturesActivity extends BaseActivity implements PermissionLi
                     progressBar.setProgress(progress);
                     break;
                 case FAILURE:
+                    isUploadVideo = false;
+                    tvPro.setVisibility(View.GONE);
+                    videoView.setClickable(true);
                     int status = (int) msg.obj;
                     // Only statuses 1, 2, 3 and 12 show a message. Other codes are ignored.
                     switch (status) {
