@@ -1,6 +1,6 @@
 // Stand-in for the AMap location SDK's client (com.amap.api.location.AMapLocationClient), written here
 // because no registry serves the SDK. It reports, on the main thread, right after startLocation and then
-// every option interval until stopLocation: Android's LocationManager's last known fix (latitude,
+// every option interval until stopLocation or onDestroy: Android's LocationManager's last known fix (latitude,
 // longitude; 0,0 when Android knows none) with the place names from these system properties:
 //   amap.city, amap.province, amap.citycode, amap.adcode (six-digit district code)
 // With amap.city and amap.adcode set the error code is 0; without them it is 12 and no place is given.
@@ -54,6 +54,11 @@ public class AMapLocationClient {
     public void stopLocation() {
         running = false;
         handler.removeCallbacks(report);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 
     private AMapLocation locate() {

@@ -256,14 +256,13 @@ public class GoodShopListActivity extends BaseActivity implements PermissionList
     }
 
     private void setLocate() {
-        AMapLocationClientOption option = new AMapLocationClientOption();
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
         //初始化定位
         mLocationClient = new AMapLocationClient(this);
         //设置定位回调监听
         mLocationClient.setLocationListener(mAMapLocationListener);
-        option.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
+        mLocationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
         //设置定位模式为高精度模式
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         //设置定位模式为低功耗模式
@@ -293,4 +292,15 @@ public class GoodShopListActivity extends BaseActivity implements PermissionList
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
 }
