@@ -680,4 +680,13 @@ public class NewestPetActivity extends BaseActivity implements PermissionListene
         // 启动定位
         mLocationClient.startLocation();
     }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
 }
