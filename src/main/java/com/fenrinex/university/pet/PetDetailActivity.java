@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -147,14 +146,6 @@ public class PetDetailActivity extends BaseActivity {
         // The id is read as a String extra, so callers pass it as a String. The recommendation
         // click below converts the commodity id with "" + id for this reason.
         petId = getIntent().getStringExtra("id");
-        Intent intent = getIntent();
-        if (intent != null) {
-            String action = intent.getAction();
-            String data = intent.getDataString();
-            if (Intent.ACTION_VIEW.equals(action) && data != null) {
-                Toast.makeText(this, data + "lalalala", Toast.LENGTH_LONG).show();
-            }
-        }
         presenter.getData(petId);
         StatueBarUtil.setStatueBarTransparent(getWindow());
         StatueBarUtil.setStatueBarTextBlack(getWindow());
@@ -287,17 +278,17 @@ public class PetDetailActivity extends BaseActivity {
                     binding.divide.setVisibility(View.GONE);
                 }
                 binding.imageLayout.removeAllViews();
-                String paths = "";
+                StringBuilder paths = new StringBuilder();
                 for (int j = 0; j < list.get(i).getAttachments().size(); j++) {
                     ImageView imageView = new ImageView(PetDetailActivity.this);
                     Picasso.get().load(list.get(i).getAttachments().get(j).getFileUrl()).into(imageView);
-                    paths += list.get(i).getAttachments().get(j).getFileUrl() + ";";
+                    paths.append(list.get(i).getAttachments().get(j).getFileUrl()).append(";");
                     imageView.setTag(list.get(i).getAttachments().get(j).getFileUrl());
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    // A lambda may only capture effectively final locals, and paths is reassigned
-                    // on each pass, so its current value is copied first.
-                    String finalPaths = paths;
+                    // The builder is read when the photo is tapped, after every path of this
+                    // review has been appended.
                     imageView.setOnClickListener(v -> {
+                        String finalPaths = paths.toString();
                         Intent intent = new Intent(PetDetailActivity.this, PostImageDetailActivity.class);
                         intent.putExtra("CurrentPath", (String) v.getTag());
                         // The last character is dropped because every path is appended with a
@@ -516,6 +507,7 @@ public class PetDetailActivity extends BaseActivity {
                 break;
             //更多评论
             case R.id.evaluate_more:
+                if (mode == null) return;
                 intent = new Intent(PetDetailActivity.this, EvaluateActivity.class);
                 // The reviews screen is keyed by seller rather than by this pet.
                 intent.putExtra("sellerId", mode.getSellerId());
@@ -540,6 +532,7 @@ public class PetDetailActivity extends BaseActivity {
                 break;
             case R.id.shop_layout:
                 //店铺详情
+                if (mode == null) return;
                 intent = new Intent(PetDetailActivity.this, ShopDetailActivity.class);
                 intent.putExtra("shopId", mode.getShop().getShopId() + "");
                 startActivity(intent);
@@ -553,6 +546,7 @@ public class PetDetailActivity extends BaseActivity {
                     goToAnimation(1);
                     return;
                 }
+                if (mode == null) return;
                 intent = new Intent(PetDetailActivity.this, WebNewsDetailActivity.class);
                 intent.putExtra("petId", petId);
                 intent.putExtra("shopId", mode.getShop().getShopId() + "");
@@ -567,6 +561,7 @@ public class PetDetailActivity extends BaseActivity {
                     goToAnimation(1);
                     return;
                 }
+                if (mode == null) return;
                 // The toggle direction comes from the last loaded state, which favoritePet
                 // refreshes after each change.
                 if (mode.isCommodityFavorite()) {
