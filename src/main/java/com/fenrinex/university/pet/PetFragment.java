@@ -392,13 +392,15 @@ public class PetFragment extends BaseFragment implements PermissionListener {
     private void setLocate() {
         // A new client is created on every call. The listener is attached before startLocation so
         // the first fix is not missed.
-        AMapLocationClientOption option = new AMapLocationClientOption();
 
         mLocationOption = new AMapLocationClientOption();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity());
         //设置定位回调监听
         mLocationClient.setLocationListener(mAMapLocationListener);
-        option.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
+        mLocationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
 
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);//可选，设置定位模式，可选的模式有高精度、仅设备、仅网络。默认为高精度模式
         // The mode set last is the one in effect, so Battery_Saving replaces Hight_Accuracy.
@@ -449,7 +451,8 @@ public class PetFragment extends BaseFragment implements PermissionListener {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        CityPicker.from(getActivity()).locateComplete(new LocatedCity(city, province, code), LocateState.SUCCESS);
+                                        CityPicker.from(getActivity()).locateComplete(new LocatedCity(city, province, code),
+                                                code == null ? LocateState.FAILURE : LocateState.SUCCESS);
                                     }
                                 }, 1000);
                             }
@@ -588,6 +591,15 @@ public class PetFragment extends BaseFragment implements PermissionListener {
     @Override
     public void refuse(String msg) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroyView();
     }
     /**
      * This reloads only the main data. It needs onCreateView to have run first, since the
