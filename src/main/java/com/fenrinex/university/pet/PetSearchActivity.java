@@ -133,7 +133,6 @@ public class PetSearchActivity extends BaseActivity {
       } else {
         Glide.with(this).load(R.mipmap.shop_image).into(binding.image);
       }
-      displayImage(binding.image, mode.getShopItfaceResponseModels().get(i).getLogoImage());
       // The rating bar only displays the shop's stars and does not accept touches.
       binding.rbBuyer.setCanTouch(false);
       binding.rbBuyer.setSelectedNumber(mode.getShopItfaceResponseModels().get(i).getShopStar());
