@@ -299,7 +299,7 @@ public class ShopDetailActivity extends BaseActivity {
                 if (TextUtils.isEmpty(SpUtil.getString("Token"))) {
                     startActivity(new Intent(appContext, LoginActivity.class));
                     goToAnimation(1);
-                } else {
+                } else if (mode != null) {
                     // Remembers the current tab so that loadDataSuccess can restore it after the
                     // reload.
                     index = viewPager.getCurrentItem();
@@ -316,7 +316,7 @@ public class ShopDetailActivity extends BaseActivity {
                     Intent intent1 = new Intent(appContext, LoginActivity.class);
                     startActivity(intent1);
                     goToAnimation(1);
-                } else {
+                } else if (mode != null) {
                     index = viewPager.getCurrentItem();
                     Intent intent2 = new Intent(this, WebNewsDetailActivity.class);
                     intent2.putExtra("shopId", mode.getShopId() + "");
@@ -372,6 +372,7 @@ public class ShopDetailActivity extends BaseActivity {
 
     public void receivedCoupon() {
         showMessage("领取成功！");
+        index = viewPager.getCurrentItem();
         presenter.getShopDetail(shopId);
     }
 
