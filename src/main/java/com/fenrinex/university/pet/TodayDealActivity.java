@@ -168,6 +168,16 @@ public class TodayDealActivity extends BaseActivity implements PermissionListene
         flag = true;
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         type = getIntent().getStringExtra("type");
         presenter = new TodayDealPresenter(this, type);
@@ -208,6 +218,8 @@ public class TodayDealActivity extends BaseActivity implements PermissionListene
 
         //绑定布局
         DialogSelectTypeBinding bind = DataBindingUtil.bind(inflate);
+        String confirmedKey = categoryKey;
+        String confirmedName = categoryName;
 
         bind.typeOne.removeAllViews();
 
@@ -319,9 +331,11 @@ public class TodayDealActivity extends BaseActivity implements PermissionListene
         popupWindow.setOutsideTouchable(true);
         // 0 / 750 is integer division, so the y offset is always 0 whatever the screen width.
         popupWindow.showAtLocation(this.parent, Gravity.CENTER_HORIZONTAL, 0, 0 / 750 * getScreenWidth());
-        // Closing by tapping the backdrop leaves categoryKey at whatever was last tapped but keeps
-        // the old header text. Only confirm or reset reloads the list.
+        // Closing by tapping the backdrop restores the category that was in effect when the picker
+        // opened. Only confirm or reset reloads the list.
         bind.parent.setOnClickListener(view -> {
+            categoryKey = confirmedKey;
+            categoryName = confirmedName;
 
             ivCategory.setBackground(getResources().getDrawable(R.mipmap.arrow_up_gray));
             popupWindow.dismiss();
