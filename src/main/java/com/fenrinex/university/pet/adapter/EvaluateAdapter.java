@@ -70,14 +70,16 @@ public class EvaluateAdapter extends BaseAdapter<ShopEvaluateTo.RecordsEntity,It
         // Rows are recycled, so the previous item's attachment views are removed before this
         // item's are added.
         binding.imageLayout.removeAllViews();
-        // URLs are joined with a trailing ';' each. Each listener captures the string as built so
-        // far, so image i passes attachments 0..i, e.g. the second of three passes "a;b".
+        // URLs are joined with a trailing ';' each. Every listener passes the full list of all
+        // attachments, e.g. any of three passes "a;b;c".
         String pathList = "";
+        for (int i=0;i<item.getAttachments().size();i++){
+            pathList += item.getAttachments().get(i).getFileUrl()+";";
+        }
         for (int i=0;i<item.getAttachments().size();i++){
             ImageView imageView = new ImageView(mContext);
             imageView.setTag(null);
             Picasso.get().load(item.getAttachments().get(i).getFileUrl()).into(imageView);
-            pathList += item.getAttachments().get(i).getFileUrl()+";";
             // The click handler reads the tapped image's own URL back from this tag.
             imageView.setTag(item.getAttachments().get(i).getFileUrl());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
