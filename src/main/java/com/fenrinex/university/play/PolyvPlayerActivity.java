@@ -364,6 +364,9 @@ public class PolyvPlayerActivity extends BaseActivity {
             case R.id.play:
                 // A lesson plays only when getMaxTimes is above 0. Otherwise the user is told to
                 // buy the course first.
+                if (mode == null) {
+                    break;
+                }
                 if (mode.getCourseItemDtos().get(index).getMaxTimes() > 0) {
                     // The browse is recorded before the player opens. The player receives the
                     // selected lesson's video id, the whole course, and the index of that lesson.
