@@ -45,6 +45,9 @@ public class CourseListFragment extends BaseFragment {
      * The item list comes in through the constructor instead of arguments, which is why the
      * ValidFragment lint check is suppressed.
      */
+    public CourseListFragment() {
+    }
+
     public CourseListFragment(List<CourseToDetailTo.CourseItemDtosEntity> mode) {
         this.mode = mode;
     }
