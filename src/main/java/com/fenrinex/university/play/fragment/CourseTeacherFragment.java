@@ -40,6 +40,9 @@ public class CourseTeacherFragment extends BaseFragment {
     private boolean isUiVisible;
     List<CourseToDetailTo.AttachmentsEntity> mode = new ArrayList<>();
 
+    public CourseTeacherFragment() {
+    }
+
     public CourseTeacherFragment(List<CourseToDetailTo.AttachmentsEntity> mode) {
         this.mode = mode;
         Log.i("444", "CourseTeacherFragment: "+this.mode.size());
