@@ -56,6 +56,12 @@ public class HomeFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     public void initView() {
         presenter = new HomePresenter(this);
         adapter = new HomeAdapter(getActivity());
