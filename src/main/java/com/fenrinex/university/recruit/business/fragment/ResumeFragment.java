@@ -73,4 +73,14 @@ public class ResumeFragment extends BaseFragment {
         presenter.getData();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isViewCreate = false;
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
 }
