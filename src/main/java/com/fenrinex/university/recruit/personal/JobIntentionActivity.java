@@ -119,6 +119,15 @@ public class JobIntentionActivity extends BaseActivity implements PermissionList
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         setTitleName("求职意向");
         setRightName("保存");
@@ -140,14 +149,13 @@ public class JobIntentionActivity extends BaseActivity implements PermissionList
     }
 
     private void setLocate() {
-        AMapLocationClientOption option = new AMapLocationClientOption();
         mLocationOption = new AMapLocationClientOption();
         //初始化定位
         mLocationClient = new AMapLocationClient(this);
         //设置定位回调监听
         mLocationClient.setLocationListener(mAMapLocationListener);
         //设置定位场景
-        option.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
+        mLocationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
         //给定位客户端对象设置定位参数
         // 设置定位模式为高精度模式
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -304,7 +312,7 @@ public class JobIntentionActivity extends BaseActivity implements PermissionList
                             public void run() {
                                 CityPicker.from(JobIntentionActivity.this)
                                         .locateComplete(new LocatedCity(city, province, code),
-                                                LocateState.SUCCESS);
+                                                code == null ? LocateState.FAILURE : LocateState.SUCCESS);
                             }
                         }, 1000);
                     }
@@ -392,6 +400,7 @@ public class JobIntentionActivity extends BaseActivity implements PermissionList
                 // resets the minimum to 0 and leaves the dialog open.
                 if (stringToInt(str) >= maxSalaryK && maxSalaryK != 0) {
                     minSalaryK = 0;
+                    minSalary.setText("");
                     showMessage("期望月薪最小值需小于最大值！");
                     return;
                 } else {
@@ -403,6 +412,7 @@ public class JobIntentionActivity extends BaseActivity implements PermissionList
                 // accepted. A rejected pick resets the maximum to 0.
                 if (stringToInt(str) <= minSalaryK) {
                     maxSalaryK = 0;
+                    maxSalary.setText("");
                     showMessage("期望月薪最大值需大于最小值！");
                     return;
                 } else {
@@ -423,6 +433,10 @@ public class JobIntentionActivity extends BaseActivity implements PermissionList
     private List<JobCategoryList> typeList;
 
     private void categoryDialog() {
+        if (typeList == null) {
+            presenter.getCategoryData();
+            return;
+        }
         NiftyDialogBuilder dialog = NiftyDialogBuilder.getInstance(this);
         LayoutInflater inflater = (LayoutInflater) appContext.getSystemService
                 (Context.LAYOUT_INFLATER_SERVICE);
