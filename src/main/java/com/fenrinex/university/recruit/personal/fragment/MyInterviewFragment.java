@@ -51,6 +51,13 @@ public class MyInterviewFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isViewCreate = false;
+        unbinder.unbind();
+    }
+
 
     /**
      * May run before or after onCreateView, so both paths call loadData and only the call that
