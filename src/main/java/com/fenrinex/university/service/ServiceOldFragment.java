@@ -39,6 +39,16 @@ public class ServiceOldFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        ViewGroup parent = (ViewGroup) webView.getParent();
+        if (parent != null) {
+            parent.removeView(webView);
+        }
+        webView.destroy();
+        super.onDestroyView();
+    }
+
     private void initView() {
         WebSettings webSettings = webView.getSettings();
         webSettings.setAllowFileAccess(true);
