@@ -138,6 +138,7 @@ public class OrderDetailActivity extends BaseActivity {
                 mode.getPurchaseOrderItem().getBirthday() * 1000L, "yyyy-MM-dd"));
         // State codes: 1 unpaid, 2 awaiting shipment, 3 awaiting receipt, 4 completed, 5
         // cancelled. Any other code leaves the status text and buttons as the layout has them.
+        payTypeLayout.setVisibility(View.VISIBLE);
         if (mode.getState() == 1) {//待付款
             state.setText("待付款");
             watch.setVisibility(View.VISIBLE);
@@ -347,6 +348,9 @@ public class OrderDetailActivity extends BaseActivity {
         paths.clear();
         for (int i = 0; i < expressTo.getResult().size(); i++) {
             paths.add(expressTo.getResult().get(i).getFileUrl());
+        }
+        if (paths.isEmpty()) {
+            return;
         }
         Intent intent = new Intent(this, ReceiveImageDetailActivity.class);
         intent.putStringArrayListExtra("mode", paths);
