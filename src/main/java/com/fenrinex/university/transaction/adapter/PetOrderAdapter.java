@@ -62,14 +62,17 @@ public class PetOrderAdapter extends BaseAdapter<OrderPetTo.RecordsEntity, ItemP
     // Times come in seconds and are scaled to milliseconds, e.g. 1500000000 becomes 1500000000000.
     binding.petBirthday.setText(DateUtil.longToString(entity.getPurchaseOrderItem().getBirthday() * 1000L, "yyyy-MM-dd"));
 
-    binding.orderNum.setText("生日：" + DateUtil.longToString(entity.getAddTime() * 1000L, "yyyy-MM-dd HH:mm:ss"));
+    binding.orderNum.setText("订单号：" + entity.getOrderNo());
 
     // listener is read at tap time, so setOrderClickListener must be called before any row is
     // tapped.
     binding.parent.setOnClickListener(view -> listener.itemClick(entity));
 
     // A non-numeric amount makes Long.valueOf throw. The error is printed, and the price texts
-    // after it in this block keep whatever the row showed before.
+    // after it in this block stay blank.
+    binding.price.setText("");
+    binding.amount.setText("");
+    binding.freight.setText("");
     try {
       binding.price.setText("￥" + AmountUtil.changeF2Y(Long.valueOf(entity.getPurchaseOrderItem().getPrice())));
 
@@ -82,7 +85,9 @@ public class PetOrderAdapter extends BaseAdapter<OrderPetTo.RecordsEntity, ItemP
 
 
     // Only states 1 to 5 set the label and buttons. Any other state leaves the row's previous
-    // label and buttons as they were.
+    // label and button texts as they were.
+    binding.watch.setVisibility(View.VISIBLE);
+    binding.cancel.setVisibility(View.VISIBLE);
     if (entity.getState() == 1) {
       //待付款
       binding.state.setText("待付款");
