@@ -246,9 +246,12 @@ public class PetOrderFragment extends BaseFragment {
         for (int i = 0; i < to.getResult().size(); i++) {
             paths.add(to.getResult().get(i).getFileUrl());
         }
+        if (paths.isEmpty()) {
+            return;
+        }
         Intent intent = new Intent(getActivity(), ReceiveImageDetailActivity.class);
         intent.putStringArrayListExtra("mode", paths);
-        // Expects at least one result; get(0) throws IndexOutOfBoundsException on an empty list.
+        // An empty result returns above, so get(0) always has an entry here.
         intent.putExtra("CurrentPath", paths.get(0));
         startActivity(intent);
         goToAnimation(1);
