@@ -18,7 +18,9 @@ public class CountingInputStream extends FilterInputStream {
     @Override
     public int read() throws IOException {
         int result = in.read();
-        readCount(result);
+        if (result != -1) {
+            readCount(1);
+        }
         return result;
     }
 
