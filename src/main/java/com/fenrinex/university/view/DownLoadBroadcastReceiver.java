@@ -34,11 +34,11 @@ public class DownLoadBroadcastReceiver extends BroadcastReceiver {
             install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 //            Android 7.0文件共享机制
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N){
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
                 downloadFileUri = downloadManager.getUriForDownloadedFile(completeDownLoadId);
                 installPackge(context,install,downloadFileUri);
                 Log.d("asdsad","下载完成后的downloadFileUri:"+"6.0以下"+downloadFileUri);
-            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N){
                 downloadFileUri = Uri.fromFile(queryDownloadedApk(context,apkLong));
                 Log.d("asdsad","下载完成后的downloadFileUri"+"6.0 - 7.0:"+downloadFileUri);
                 installPackge(context,install,downloadFileUri);
