@@ -158,6 +158,9 @@ private int fileType;
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 currentUrl = url;
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
                 loadingDialog = new LoadingDialog(LiveReleaseH5Activity.this, "", R.drawable.loading_animation);
                 loadingDialog.setCanceledOnTouchOutside(false);
                 loadingDialog.show();
@@ -181,6 +184,7 @@ private int fileType;
                   }
               } else {
                   Toast.makeText(LiveReleaseH5Activity.this, "设备无摄像头", Toast.LENGTH_SHORT).show();
+                  cancelFileCallbacks();
               }
                 break;
             case Manifest.permission.READ_EXTERNAL_STORAGE :
@@ -212,7 +216,7 @@ private int fileType;
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 startActivityForResult(intent, REQUEST_FILE_CAMERA_CODE);
             }catch (IOException e ){
-
+                cancelFileCallbacks();
             }
         }
     }
@@ -228,6 +232,7 @@ private int fileType;
                 Intent selectVideoIntent = fileChooserParam.createIntent();
                 startActivityForResult(selectVideoIntent, REQUEST_SELECT_FILE_CODE);
             } catch (ActivityNotFoundException e) {
+                cancelFileCallbacks();
                 mUploadMsgs = null;
             }
         }
@@ -265,6 +270,7 @@ private int fileType;
         });
         pictureDialog.show();
         pictureDialog.setCanceledOnTouchOutside(true);
+        pictureDialog.setOnCancelListener(dialog -> cancelFileCallbacks());
     }
 
     @Override
@@ -272,6 +278,10 @@ private int fileType;
         super.onActivityResult(requestCode, resultCode, intent);
         switch (requestCode) {
             case REQUEST_FILE_CAMERA_CODE: { //摄像头
+                if (resultCode != RESULT_OK) {
+                    cancelFileCallbacks();
+                    break;
+                }
                 if (fileType == 1) {
                     takePictureFromCamera();
                 } else {
@@ -319,7 +329,7 @@ private int fileType;
             sendBroadcast(intentBroadcast);
             Uri contentUri = Uri.fromFile(compressFile);
             if (mUploadMsg != null) {
-                mUploadMsg.onReceiveValue(Uri.parse(filPath));
+                mUploadMsg.onReceiveValue(contentUri);
                 mUploadMsg = null;
             }
             if (mUploadMsgs != null) {
@@ -386,7 +396,7 @@ private int fileType;
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 startActivityForResult(intent, REQUEST_FILE_CAMERA_CODE);
             }catch (IOException e ){
-
+                cancelFileCallbacks();
             }
         }
     }
@@ -418,6 +428,17 @@ private int fileType;
             }
         }
     }
+    private void cancelFileCallbacks() {
+        if (mUploadMsg != null) {
+            mUploadMsg.onReceiveValue(null);
+            mUploadMsg = null;
+        }
+        if (mUploadMsgs != null) {
+            mUploadMsgs.onReceiveValue(null);
+            mUploadMsgs = null;
+        }
+    }
+
     private boolean isBasePage() {
         String url = currentUrl;
         if (url == null) {
