@@ -42,7 +42,7 @@ public class ManagementActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-                webView.loadUrl(baseUrl+ getIntent().getStringExtra("url"));
+                webView.loadUrl(webResourceRequest.getUrl().toString());
 
                 return true;
             }
