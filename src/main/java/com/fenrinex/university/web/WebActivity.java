@@ -255,6 +255,8 @@ public class WebActivity extends BaseActivity implements PermissionListener {
             uploadPicDialog.dismiss();
             getPermission(Manifest.permission.READ_EXTERNAL_STORAGE, this);
         });
+        // Back or a tap outside answers the page as the cancel button does.
+        uploadPicDialog.setOnCancelListener(dialog -> uploadPicDialog.findViewById(R.id.btn_cancel).performClick());
         uploadPicDialog.show();
         uploadPicDialog.setCanceledOnTouchOutside(true);
     }
@@ -312,8 +314,11 @@ public class WebActivity extends BaseActivity implements PermissionListener {
                 break;
 
             case REQUEST_FILE_CAMERA_CODE://camera data chooser
-                // resultCode is not checked here; takePictureFromCamera decides by whether the
-                // output file exists.
+                // A capture that is not RESULT_OK has its output file removed; takePictureFromCamera
+                // decides by whether the output file exists.
+                if (resultCode != RESULT_OK && mFileFromCamera != null) {
+                    mFileFromCamera.delete();
+                }
                 takePictureFromCamera();
                 break;
         }
@@ -333,9 +338,9 @@ public class WebActivity extends BaseActivity implements PermissionListener {
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
             Uri localUri = Uri.fromFile(tempFile);
             if (mUploadMsg != null) {
-                // The single-Uri callback receives the original capture path, and the array
+                // The single-Uri callback receives the original capture file, and the array
                 // callback receives the compressed file.
-                mUploadMsg.onReceiveValue(Uri.parse(path));
+                mUploadMsg.onReceiveValue(Uri.fromFile(mFileFromCamera));
                 mUploadMsg = null;
             }
 
@@ -371,8 +376,8 @@ public class WebActivity extends BaseActivity implements PermissionListener {
             try {
                 startActivityForResult(fileChooserParam.createIntent(), REQUEST_SELECT_FILE_CODE);
             } catch (ActivityNotFoundException e) {
-                // No picker app was found; the reference is dropped without calling
-                // onReceiveValue.
+                // No picker app was found; the callback is answered with null and dropped.
+                mUploadMsgs.onReceiveValue(null);
                 mUploadMsgs = null;
             }
         }
@@ -386,6 +391,8 @@ public class WebActivity extends BaseActivity implements PermissionListener {
         PackageManager packageManager = this.getPackageManager();
         if (!packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
             Toast.makeText(this, "设备无摄像头", Toast.LENGTH_SHORT).show();
+            mFileFromCamera = null;
+            takePictureFromCamera();
             return;
         }
 
@@ -413,6 +420,8 @@ public class WebActivity extends BaseActivity implements PermissionListener {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 startActivityForResult(intent, REQUEST_FILE_CAMERA_CODE);
             } catch (IOException e) {
+                mFileFromCamera = null;
+                takePictureFromCamera();
             }
         }
     }
