@@ -275,6 +275,7 @@ public class WebNewsDetailActivity extends BaseActivity implements PermissionLis
             uploadPicDialog.dismiss();
             getPermission(Manifest.permission.READ_EXTERNAL_STORAGE, this);
         });
+        uploadPicDialog.setOnCancelListener(dialog -> clearPendingFileCallbacks());
         uploadPicDialog.show();
         uploadPicDialog.setCanceledOnTouchOutside(true);
     }
@@ -332,7 +333,7 @@ public class WebNewsDetailActivity extends BaseActivity implements PermissionLis
 
             case REQUEST_FILE_CAMERA_CODE://camera data chooser
                 // The result code is ignored; takePictureFromCamera relies on whether the output
-                // file exists.
+                // file exists and is not empty.
                 takePictureFromCamera();
                 break;
         }
@@ -344,7 +345,7 @@ public class WebNewsDetailActivity extends BaseActivity implements PermissionLis
     @TargetApi(21)
     private void takePictureFromCamera() {
         // Without a usable capture file, both callbacks receive null.
-        if (mFileFromCamera != null && mFileFromCamera.exists()) {
+        if (mFileFromCamera != null && mFileFromCamera.exists() && mFileFromCamera.length() > 0) {
             String path = mFileFromCamera.getAbsolutePath();
             File tempFile = ZpImageUtils.compressImage(WebNewsDetailActivity.this, path, COMPRESS_MIN_WIDTH, COMPRESS_MIN_HEIGHT, IMAGE_COMPRESS_SIZE_DEFAULT);
             Uri uri = Uri.fromFile(tempFile);
@@ -352,9 +353,8 @@ public class WebNewsDetailActivity extends BaseActivity implements PermissionLis
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
             Uri localUri = Uri.fromFile(tempFile);
             if (mUploadMsg != null) {
-                // The single-Uri callback gets the original capture path, while the array callback
-                // gets the compressed file.
-                mUploadMsg.onReceiveValue(Uri.parse(path));
+                // Both callbacks get the compressed file.
+                mUploadMsg.onReceiveValue(localUri);
                 mUploadMsg = null;
             }
 
@@ -390,10 +390,20 @@ public class WebNewsDetailActivity extends BaseActivity implements PermissionLis
             try {
                 startActivityForResult(fileChooserParam.createIntent(), REQUEST_SELECT_FILE_CODE);
             } catch (ActivityNotFoundException e) {
-                // No picker app exists; the callback reference is dropped without calling
-                // onReceiveValue.
-                mUploadMsgs = null;
+                // No picker app exists; the pending callback receives null.
+                clearPendingFileCallbacks();
             }
+        }
+    }
+
+    private void clearPendingFileCallbacks() {
+        if (mUploadMsg != null) {
+            mUploadMsg.onReceiveValue(null);
+            mUploadMsg = null;
+        }
+        if (mUploadMsgs != null) {
+            mUploadMsgs.onReceiveValue(null);
+            mUploadMsgs = null;
         }
     }
 
@@ -405,6 +415,7 @@ public class WebNewsDetailActivity extends BaseActivity implements PermissionLis
         PackageManager packageManager = this.getPackageManager();
         if (!packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
             Toast.makeText(this, "设备无摄像头", Toast.LENGTH_SHORT).show();
+            clearPendingFileCallbacks();
             return;
         }
 
@@ -432,6 +443,7 @@ public class WebNewsDetailActivity extends BaseActivity implements PermissionLis
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 startActivityForResult(intent, REQUEST_FILE_CAMERA_CODE);
             } catch (IOException e) {
+                clearPendingFileCallbacks();
             }
         }
     }
