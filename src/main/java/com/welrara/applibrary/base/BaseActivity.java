@@ -45,6 +45,7 @@ public class BaseActivity extends AppCompatActivity {
     protected Activity appContext;
     private LoadingDialog loadingDialog;
     private PermissionListener permissionListener;
+    private PermissionListener previousListener;
     /**
      * 申请中的权限；另一申请未答时系统取消本次申请，askAgain 记下，待那个申请答复后再申请
      */
@@ -223,6 +224,7 @@ public class BaseActivity extends AppCompatActivity {
             listener.accept(permission);
             return;
         }
+        previousListener = permissionListener;
         permissionListener = listener;
         this.permission = permission;
         ActivityCompat.requestPermissions(this, new String[]{permission}, REQUEST_PERMISSION);
@@ -233,17 +235,22 @@ public class BaseActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_PERMISSION && permissions.length == 0) {
             askAgain = true;
+            PermissionListener cancelled = permissionListener;
+            permissionListener = previousListener;
+            previousListener = cancelled;
             return;
         }
-        if (askAgain && requestCode != REQUEST_PERMISSION) {
+        PermissionListener listener = requestCode == REQUEST_PERMISSION ? permissionListener : null;
+        if (requestCode == REQUEST_PERMISSION) {
+            permissionListener = null;
+        }
+        if (askAgain) {
             askAgain = false;
-            getPermission(permission, permissionListener);
+            getPermission(permission, previousListener);
         }
-        if (requestCode != REQUEST_PERMISSION || permissionListener == null || permissions.length == 0) {
+        if (listener == null) {
             return;
         }
-        PermissionListener listener = permissionListener;
-        permissionListener = null;
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             listener.accept(permissions[0]);
         } else {
