@@ -50,7 +50,12 @@ public class WheelView extends LinearLayout {
     public void setViewAdapter(AbstractWheelTextAdapter adapter) {
         this.adapter = adapter;
         itemViews.clear();
-        rebuild();
+        int count = adapter == null ? 0 : adapter.getItemsCount();
+        if (count > 0 && currentItem >= count) {
+            setCurrentItem(count - 1);
+        } else {
+            rebuild();
+        }
     }
 
     public void setVisibleItems(int count) {
