@@ -218,6 +218,10 @@ public class PetOrderJobsTest {
         click(orders.findViewById(R.id.evaluate));
         RecyclerView done = list(orders, 4);
         waitUntil(() -> rows(done).isEmpty() && TestSupport.find(done, "没有更多了") != null);
+
+        // Android re-creates the screen (a rotation) with its pages
+        shown.recreate();
+        assertFalse(shown.get().isFinishing());
     }
 
     @Test

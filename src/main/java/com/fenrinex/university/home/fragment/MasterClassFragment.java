@@ -39,6 +39,9 @@ public class MasterClassFragment extends BaseFragment{
     private boolean isViewCreate,isUiVisible;
     private MasterClassPresenter presenter;
 
+    public MasterClassFragment() {
+    }
+
     public MasterClassFragment(String id){
         teacherId = id;
     }

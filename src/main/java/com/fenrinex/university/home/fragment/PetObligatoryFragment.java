@@ -39,6 +39,9 @@ public class PetObligatoryFragment extends BaseFragment{
     private boolean isViewCreate,isUiVisible;
     private PetObligatoryPresenter presenter;
 
+    public PetObligatoryFragment() {
+    }
+
     public PetObligatoryFragment(String categoryKey){
         this.key = categoryKey;
     }

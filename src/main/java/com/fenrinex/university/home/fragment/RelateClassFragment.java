@@ -39,6 +39,9 @@ public class RelateClassFragment extends BaseFragment{
     private boolean isViewCreate,isUiVisible;
     private RelateClassPresenter presenter;
 
+    public RelateClassFragment() {
+    }
+
     public RelateClassFragment(String id){
         teacherId = id;
     }

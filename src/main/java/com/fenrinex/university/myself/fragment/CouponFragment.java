@@ -35,6 +35,9 @@ public class CouponFragment extends BaseFragment {
 
     private int type;
 
+    public CouponFragment() {
+    }
+
     public CouponFragment(int type) {
         this.type = type;
     }

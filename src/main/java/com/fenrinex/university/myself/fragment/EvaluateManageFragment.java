@@ -37,6 +37,9 @@ public class EvaluateManageFragment extends BaseFragment {
     private boolean evaluated;
     EvaluateOrderPresenter presenter;
 
+    public EvaluateManageFragment() {
+    }
+
     public EvaluateManageFragment(boolean evaluated) {
         this.evaluated = evaluated;
     }

@@ -35,6 +35,9 @@ public class OrderFragment extends BaseFragment {
 
     private int type;
 
+    public OrderFragment() {
+    }
+
     public OrderFragment(int type) {
         this.type = type;
     }

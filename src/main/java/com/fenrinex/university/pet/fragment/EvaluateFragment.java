@@ -31,6 +31,9 @@ public class EvaluateFragment extends BaseFragment {
     ShopEvaluatePresenter presenter;
     private String sellerId;
 
+    public EvaluateFragment() {
+    }
+
     public EvaluateFragment(String sellerId) {
         this.sellerId = sellerId;
 

@@ -27,6 +27,9 @@ public class IntroductionFragment extends BaseFragment {
     Unbinder unbinder;
     String introduction;
 
+    public IntroductionFragment() {
+    }
+
     public IntroductionFragment(String introduction){
       this.introduction=introduction;
     }

@@ -55,6 +55,9 @@ public class ShopGoodsFragment extends BaseFragment {
     @BindView(R.id.comment_view)
     View commentView;
 
+    public ShopGoodsFragment() {
+    }
+
     public ShopGoodsFragment(String sellerId) {
       this.sellerId =sellerId;
     }

@@ -67,6 +67,9 @@ public class PetOrderFragment extends BaseFragment {
     private ArrayList<String> paths = new ArrayList<>();
     private boolean isFirst = true;
 
+    public PetOrderFragment() {
+    }
+
     public PetOrderFragment(int type, String role) {
         this.type = type;
         this.role = role;

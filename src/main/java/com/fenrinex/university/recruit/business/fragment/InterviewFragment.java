@@ -40,6 +40,9 @@ public class InterviewFragment extends BaseFragment {
     private boolean isViewCreate;
     Unbinder unbinder;
 
+    public InterviewFragment() {
+    }
+
     public InterviewFragment(int type) {
         this.type = type;
     }

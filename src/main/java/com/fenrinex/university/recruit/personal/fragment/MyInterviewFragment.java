@@ -34,6 +34,9 @@ public class MyInterviewFragment extends BaseFragment {
 
     private int type;
 
+    public MyInterviewFragment() {
+    }
+
     public MyInterviewFragment(int type) {
         this.type = type;
     }
