@@ -2,7 +2,7 @@
 package com.zaaach.citypicker.model;
 
 public class LocateState {
-    /** Locating succeeded; callers also pass this value as the literal 132. */
+    /** Locating succeeded. */
     public static final int SUCCESS = 132;
     /** Locating failed: the picker keeps no located city. */
     public static final int FAILURE = 321;

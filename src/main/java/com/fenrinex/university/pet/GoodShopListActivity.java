@@ -36,6 +36,7 @@ import com.zaaach.citypicker.CityPicker;
 import com.zaaach.citypicker.adapter.OnPickListener;
 import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.HotCity;
+import com.zaaach.citypicker.model.LocateState;
 import com.zaaach.citypicker.model.LocatedCity;
 
 import java.util.ArrayList;
@@ -95,7 +96,7 @@ public class GoodShopListActivity extends BaseActivity implements PermissionList
             // cleared, and the run after that sees false and does not reschedule.
             if (flag) {
                 if (!TextUtils.isEmpty(city)) {
-                    CityPicker.from(GoodShopListActivity.this).locateComplete(new LocatedCity(city, province, code), 132);
+                    CityPicker.from(GoodShopListActivity.this).locateComplete(new LocatedCity(city, province, code), LocateState.SUCCESS);
                     flag = false;
                 }
                 mHandler.postDelayed(this, 1000);

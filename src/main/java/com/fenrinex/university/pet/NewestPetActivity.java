@@ -44,6 +44,7 @@ import com.zaaach.citypicker.CityPicker;
 import com.zaaach.citypicker.adapter.OnPickListener;
 import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.HotCity;
+import com.zaaach.citypicker.model.LocateState;
 import com.zaaach.citypicker.model.LocatedCity;
 
 import java.util.ArrayList;
@@ -124,8 +125,7 @@ public class NewestPetActivity extends BaseActivity implements PermissionListene
             // clears flag, so no further posts happen.
             if (flag) {
                 if (!TextUtils.isEmpty(city)) {
-                    // 132: locate state reported to the city picker as successful
-                    CityPicker.from(NewestPetActivity.this).locateComplete(new LocatedCity(city, province, code), 132);
+                    CityPicker.from(NewestPetActivity.this).locateComplete(new LocatedCity(city, province, code), LocateState.SUCCESS);
                     flag = false;
                 }
                 mHandler.postDelayed(this, 1000);

@@ -41,6 +41,7 @@ import com.zaaach.citypicker.CityPicker;
 import com.zaaach.citypicker.adapter.OnPickListener;
 import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.HotCity;
+import com.zaaach.citypicker.model.LocateState;
 import com.zaaach.citypicker.model.LocatedCity;
 
 import java.util.ArrayList;
@@ -110,11 +111,10 @@ public class TodayDealActivity extends BaseActivity implements PermissionListene
 
             if (flag) {
                 if (!TextUtils.isEmpty(city)) {
-                    // The 132 is passed as is to locateComplete together with the located city.
                     CityPicker.from(TodayDealActivity.this).
                             locateComplete(
                                     new LocatedCity(city, province, code)
-                                    , 132);
+                                    , LocateState.SUCCESS);
                     flag = false;
                 }
 
