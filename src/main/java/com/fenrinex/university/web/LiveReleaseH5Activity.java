@@ -184,7 +184,7 @@ private int fileType;
                   }
               } else {
                   Toast.makeText(LiveReleaseH5Activity.this, "设备无摄像头", Toast.LENGTH_SHORT).show();
-                  cancelFileCallbacks();
+                  clearPendingFileCallbacks();
               }
                 break;
             case Manifest.permission.READ_EXTERNAL_STORAGE :
@@ -216,7 +216,7 @@ private int fileType;
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 startActivityForResult(intent, REQUEST_FILE_CAMERA_CODE);
             }catch (IOException e ){
-                cancelFileCallbacks();
+                clearPendingFileCallbacks();
             }
         }
     }
@@ -232,8 +232,7 @@ private int fileType;
                 Intent selectVideoIntent = fileChooserParam.createIntent();
                 startActivityForResult(selectVideoIntent, REQUEST_SELECT_FILE_CODE);
             } catch (ActivityNotFoundException e) {
-                cancelFileCallbacks();
-                mUploadMsgs = null;
+                clearPendingFileCallbacks();
             }
         }
     }
@@ -247,14 +246,7 @@ private int fileType;
         View btn_camera = pictureDialog.findViewById(R.id.btn_camera);
         View btn_album = pictureDialog.findViewById(R.id.btn_album);
         btn_cancel.setOnClickListener((v1) -> {
-            if (mUploadMsg != null) {
-                mUploadMsg.onReceiveValue(null);
-                mUploadMsg = null;
-            }
-            if (mUploadMsgs != null) {
-                mUploadMsgs.onReceiveValue(null);
-                mUploadMsgs = null;
-            }
+            clearPendingFileCallbacks();
             pictureDialog.dismiss();
         });
         btn_camera.setOnClickListener((v1) -> {
@@ -270,7 +262,7 @@ private int fileType;
         });
         pictureDialog.show();
         pictureDialog.setCanceledOnTouchOutside(true);
-        pictureDialog.setOnCancelListener(dialog -> cancelFileCallbacks());
+        pictureDialog.setOnCancelListener(dialog -> clearPendingFileCallbacks());
     }
 
     @Override
@@ -279,7 +271,7 @@ private int fileType;
         switch (requestCode) {
             case REQUEST_FILE_CAMERA_CODE: { //摄像头
                 if (resultCode != RESULT_OK) {
-                    cancelFileCallbacks();
+                    clearPendingFileCallbacks();
                     break;
                 }
                 if (fileType == 1) {
@@ -338,14 +330,7 @@ private int fileType;
             }
         } else {
             // 报错处理
-            if (mUploadMsg != null) {
-                mUploadMsg.onReceiveValue(null);
-                mUploadMsg = null;
-            }
-            if (mUploadMsgs != null) {
-                mUploadMsgs.onReceiveValue(null);
-                mUploadMsgs = null;
-            }
+            clearPendingFileCallbacks();
         }
     }
     /**
@@ -370,14 +355,7 @@ private int fileType;
             }
         } else {
             // 报错处理
-            if (mUploadMsg != null) {
-                mUploadMsg.onReceiveValue(null);
-                mUploadMsg = null;
-            }
-            if (mUploadMsgs != null) {
-                mUploadMsgs.onReceiveValue(null);
-                mUploadMsgs = null;
-            }
+            clearPendingFileCallbacks();
         }
     }
     private void takePhoto() {
@@ -396,7 +374,7 @@ private int fileType;
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 startActivityForResult(intent, REQUEST_FILE_CAMERA_CODE);
             }catch (IOException e ){
-                cancelFileCallbacks();
+                clearPendingFileCallbacks();
             }
         }
     }
@@ -428,7 +406,7 @@ private int fileType;
             }
         }
     }
-    private void cancelFileCallbacks() {
+    private void clearPendingFileCallbacks() {
         if (mUploadMsg != null) {
             mUploadMsg.onReceiveValue(null);
             mUploadMsg = null;

@@ -235,14 +235,7 @@ public class WebActivity extends BaseActivity implements PermissionListener {
         CommonDialog uploadPicDialog = new CommonDialog(this, getScreenWidth(), (int)(getScreenWidth() * 0.4), R.layout.dialog_pic_type, R.style.DialogDown);
         uploadPicDialog.findViewById(R.id.btn_cancel).setOnClickListener(view -> {
             // Cancel answers both callbacks with null so that the page's file input is released.
-            if (mUploadMsg != null) {
-                mUploadMsg.onReceiveValue(null);
-                mUploadMsg = null;
-            }
-            if (mUploadMsgs != null) {
-                mUploadMsgs.onReceiveValue(null);
-                mUploadMsgs = null;
-            }
+            clearPendingFileCallbacks();
             uploadPicDialog.dismiss();
         });
         uploadPicDialog.findViewById(R.id.btn_camera).setOnClickListener(view -> {
@@ -255,8 +248,7 @@ public class WebActivity extends BaseActivity implements PermissionListener {
             uploadPicDialog.dismiss();
             getPermission(Manifest.permission.READ_EXTERNAL_STORAGE, this);
         });
-        // Back or a tap outside answers the page as the cancel button does.
-        uploadPicDialog.setOnCancelListener(dialog -> uploadPicDialog.findViewById(R.id.btn_cancel).performClick());
+        uploadPicDialog.setOnCancelListener(dialog -> clearPendingFileCallbacks());
         uploadPicDialog.show();
         uploadPicDialog.setCanceledOnTouchOutside(true);
     }
@@ -349,15 +341,7 @@ public class WebActivity extends BaseActivity implements PermissionListener {
                 mUploadMsgs = null;
             }
         } else {
-            if (mUploadMsg != null) {
-                mUploadMsg.onReceiveValue(null);
-                mUploadMsg = null;
-            }
-
-            if (mUploadMsgs != null) {
-                mUploadMsgs.onReceiveValue(null);
-                mUploadMsgs = null;
-            }
+            clearPendingFileCallbacks();
         }
     }
 
@@ -377,9 +361,19 @@ public class WebActivity extends BaseActivity implements PermissionListener {
                 startActivityForResult(fileChooserParam.createIntent(), REQUEST_SELECT_FILE_CODE);
             } catch (ActivityNotFoundException e) {
                 // No picker app was found; the callback is answered with null and dropped.
-                mUploadMsgs.onReceiveValue(null);
-                mUploadMsgs = null;
+                clearPendingFileCallbacks();
             }
+        }
+    }
+
+    private void clearPendingFileCallbacks() {
+        if (mUploadMsg != null) {
+            mUploadMsg.onReceiveValue(null);
+            mUploadMsg = null;
+        }
+        if (mUploadMsgs != null) {
+            mUploadMsgs.onReceiveValue(null);
+            mUploadMsgs = null;
         }
     }
 
@@ -391,8 +385,7 @@ public class WebActivity extends BaseActivity implements PermissionListener {
         PackageManager packageManager = this.getPackageManager();
         if (!packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
             Toast.makeText(this, "设备无摄像头", Toast.LENGTH_SHORT).show();
-            mFileFromCamera = null;
-            takePictureFromCamera();
+            clearPendingFileCallbacks();
             return;
         }
 
@@ -420,8 +413,7 @@ public class WebActivity extends BaseActivity implements PermissionListener {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 startActivityForResult(intent, REQUEST_FILE_CAMERA_CODE);
             } catch (IOException e) {
-                mFileFromCamera = null;
-                takePictureFromCamera();
+                clearPendingFileCallbacks();
             }
         }
     }

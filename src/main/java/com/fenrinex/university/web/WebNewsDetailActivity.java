@@ -255,14 +255,7 @@ public class WebNewsDetailActivity extends BaseActivity implements PermissionLis
         uploadPicDialog.findViewById(R.id.btn_cancel).setOnClickListener(view -> {
             // Cancel sends null to whichever callback is pending so that the page's file input is
             // freed.
-            if (mUploadMsg != null) {
-                mUploadMsg.onReceiveValue(null);
-                mUploadMsg = null;
-            }
-            if (mUploadMsgs != null) {
-                mUploadMsgs.onReceiveValue(null);
-                mUploadMsgs = null;
-            }
+            clearPendingFileCallbacks();
             uploadPicDialog.dismiss();
         });
         uploadPicDialog.findViewById(R.id.btn_camera).setOnClickListener(view -> {
@@ -363,15 +356,7 @@ public class WebNewsDetailActivity extends BaseActivity implements PermissionLis
                 mUploadMsgs = null;
             }
         } else {
-            if (mUploadMsg != null) {
-                mUploadMsg.onReceiveValue(null);
-                mUploadMsg = null;
-            }
-
-            if (mUploadMsgs != null) {
-                mUploadMsgs.onReceiveValue(null);
-                mUploadMsgs = null;
-            }
+            clearPendingFileCallbacks();
         }
     }
 
