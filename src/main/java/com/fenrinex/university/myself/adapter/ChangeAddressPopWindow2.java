@@ -440,10 +440,10 @@ public class ChangeAddressPopWindow2 extends PopupWindow implements View.OnClick
      * 解析省市区的Json数据
      */
     private void initJsonData() {
-        // Reads the file through the class loader as UTF-8 in 1024-byte chunks. On IOException or
-        // JSONException the stack trace is printed and mJsonObj keeps its previous value.
+        // Reads the file through the class loader in 1024-byte chunks and decodes it as UTF-8 once
+        // whole. On IOException or JSONException the stack trace is printed and mJsonObj keeps its
+        // previous value.
         try {
-            StringBuffer sb = new StringBuffer();
             InputStream is = context.getClass().getClassLoader().getResourceAsStream("assets/province.json");
             int len = -1;
             byte[] buf = new byte[1024];
@@ -452,8 +452,7 @@ public class ChangeAddressPopWindow2 extends PopupWindow implements View.OnClick
                 bos.write(buf, 0, len);
             }
             is.close();
-            sb.append(bos.toString("utf-8"));
-            mJsonObj = new JSONObject(sb.toString());
+            mJsonObj = new JSONObject(bos.toString("utf-8"));
         } catch (IOException e) {
             e.printStackTrace();
         } catch (JSONException e) {
