@@ -298,7 +298,6 @@ public class GoodShopListActivity extends BaseActivity implements PermissionList
     protected void onDestroy() {
         mHandler.removeCallbacks(runnable);
         if (mLocationClient != null) {
-            mLocationClient.stopLocation();
             mLocationClient.onDestroy();
             mLocationClient = null;
         }

@@ -172,7 +172,6 @@ public class TodayDealActivity extends BaseActivity implements PermissionListene
     protected void onDestroy() {
         mHandler.removeCallbacks(runnable);
         if (mLocationClient != null) {
-            mLocationClient.stopLocation();
             mLocationClient.onDestroy();
         }
         super.onDestroy();

@@ -122,7 +122,6 @@ public class JobIntentionActivity extends BaseActivity implements PermissionList
     @Override
     protected void onDestroy() {
         if (mLocationClient != null) {
-            mLocationClient.stopLocation();
             mLocationClient.onDestroy();
         }
         super.onDestroy();
