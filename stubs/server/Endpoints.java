@@ -189,7 +189,7 @@ final class Endpoints {
             if (coupon != null) coupon.addProperty("state", 2);
             table("courseOrders").add(obj("orderNo", "KC" + newId(), "memberId", str(me, "id"), "courseId", c.get("courseId"),
                     "courseName", c.get("courseName"), "coverImage", c.get("coverImage"), "cardCouponAmount", discount,
-                    "originAmount", price, "payAmount", price - discount, "addTime", now()));
+                    "originAmount", price, "payAmount", price - discount, "state", 2, "addTime", now()));
             return courseDetail(c, me);
         });
         // the course detail; a guest (no valid token) sees it unbought
@@ -208,7 +208,8 @@ final class Endpoints {
         });
         get("course/order", r -> {
             int limit = r.qi("limit", 10);
-            JsonArray a = array(slice(sort(mineOf("courseOrders", r), "addTime", true), r.qi("start", 0) * limit, limit));
+            // a course is paid for in coins when it is bought, so its order is paid (state 2) at once
+            JsonArray a = array(slice(sort(match(mineOf("courseOrders", r), r, "state"), "addTime", true), r.qi("start", 0) * limit, limit));
             // the list shows its amounts as they come: in coins
             for (JsonElement o : a) {
                 for (String f : new String[]{"cardCouponAmount", "originAmount", "payAmount"}) {
@@ -694,6 +695,7 @@ final class Endpoints {
                     "couponAmount", p.get("couponAmount"), "freight", p.get("freight"), "amount", p.get("amount"),
                     "couponReceivedId", r.b("couponReceivedId"), "purchaseOrderItem", merge(g.deepCopy(), obj("commodityName", g.get("commodityCategoryName"))));
             g.addProperty("state", 2);
+            g.addProperty("stockCount", 0);
             if (r.b("couponReceivedId") != null) find("couponsReceived", "couponReceivedId", r.b("couponReceivedId")).addProperty("state", 2);
             table("orders").add(o);
             return payInfo(o, r.b("commodityPaymentMethod"));
@@ -717,7 +719,9 @@ final class Endpoints {
         });
         post("pet/order/{goodsOrderNo}/cancel", r -> {
             JsonObject o = state(order(r), 1, 5, "buyerId", r);
-            find("goods", "commodityId", str(o.getAsJsonObject("purchaseOrderItem"), "commodityId")).addProperty("state", 1);
+            JsonObject g = find("goods", "commodityId", str(o.getAsJsonObject("purchaseOrderItem"), "commodityId"));
+            g.addProperty("state", 1);
+            g.addProperty("stockCount", 1);
             if (o.has("couponReceivedId") && !o.get("couponReceivedId").isJsonNull()) {
                 find("couponsReceived", "couponReceivedId", str(o, "couponReceivedId")).addProperty("state", 1);
             }

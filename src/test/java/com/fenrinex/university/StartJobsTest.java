@@ -332,7 +332,7 @@ public class StartJobsTest {
         assertEquals(4, shops.getChildCount());
         assertEquals(8, hotPets.getChildCount());
         assertEquals(3, specials.getChildCount());
-        assertEquals(4, courses.getChildCount());
+        assertEquals(5, courses.getChildCount());
         assertEquals("王训犬", ((TextView) masters.getChildAt(0).findViewById(R.id.name)).getText().toString());
 
         Intent master = click(main, masters.getChildAt(0).findViewById(R.id.parent));

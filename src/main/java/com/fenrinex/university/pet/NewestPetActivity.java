@@ -217,6 +217,8 @@ public class NewestPetActivity extends BaseActivity implements PermissionListene
         View customView = inflater.inflate(R.layout.dialog_select_type_screen, null);
 
         DialogSelectTypeScreenBinding binding = DataBindingUtil.bind(customView);
+        String confirmedKey = categoryKey;
+        String confirmedName = categoryName;
         binding.typeOne.removeAllViews();
 
         // These lists hold the name views of each level, so a tap can grey out all of them before
@@ -243,8 +245,8 @@ public class NewestPetActivity extends BaseActivity implements PermissionListene
 
                         // The key and name change as soon as an item is tapped, at every level.
                         // The header text and the list query change only on confirm. Closing
-                        // through the backdrop leaves the tapped key in categoryKey, and later
-                        // queries send it.
+                        // through the backdrop restores the category that was in effect when the
+                        // picker opened.
                         categoryKey = click.getTag() + "";
                         categoryName = name.getText().toString();
 
@@ -356,6 +358,8 @@ public class NewestPetActivity extends BaseActivity implements PermissionListene
         binding.parent.setOnClickListener(view -> {
             // Dismissing through the backdrop resets the arrow. Confirm and reset do the same
             // before they dismiss.
+            categoryKey = confirmedKey;
+            categoryName = confirmedName;
             ivCategory.setBackground(getResources().getDrawable(R.mipmap.arrow_up_gray));
             mPopupWindow.dismiss();
         });

@@ -435,7 +435,7 @@ public class PetDetailActivity extends BaseActivity {
                 } else {
                     binding.tag.setVisibility(View.GONE);
                 }
-                if (mode.getStockCount() == 0) {
+                if (list.get(i).getStockCount() == 0) {
                     displayImage(binding.bgState, R.mipmap.bg_selled);
                 } else {
                     binding.bgState.setVisibility(View.GONE);

@@ -259,6 +259,11 @@ public class CourseJobsTest {
         waitUntil(() -> rows(classes).size() == 3);
         rows(classes).get(0).performClick(); idle();
         assertEquals("4", courseIdOpened(detail));
+        // the related page: the promoted course shows its line price, struck through
+        detail.findViewById(R.id.relate_class).performClick(); idle();
+        RecyclerView related = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.recycler_view);
+        waitUntil(() -> rows(related).size() == 3);
+        assertEquals("43", text(rows(related).get(2), R.id.original_price));
     }
 
     @Test
@@ -276,6 +281,7 @@ public class CourseJobsTest {
         box.setText("猫咪");
         waitUntil(() -> rows(list).size() == 3);
         assertFalse(rows(list).get(0).findViewById(R.id.free).isShown());
+        assertEquals("38", text(rows(list).get(1), R.id.original_price));
         box.setText("没有这样的课");
         waitUntil(() -> rows(list).isEmpty());
         box.setText("宠物职业第3");

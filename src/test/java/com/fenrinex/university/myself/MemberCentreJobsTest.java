@@ -24,6 +24,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
+import android.widget.GridLayout;
 import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -38,6 +39,7 @@ import com.fenrinex.university.myself.seller.ChangeIntroductionActivity;
 import com.fenrinex.university.myself.seller.ReleasedLiveActivity;
 import com.fenrinex.university.myself.seller.ShopManageActivity;
 import com.fenrinex.university.myself.seller.UploadPicturesActivity;
+import com.fenrinex.university.pet.PetDetailActivity;
 import com.welrara.applibrary.util.wheelview.WheelView;
 import com.welrara.applibrary.api.ApiClient;
 import com.welrara.applibrary.api.MyselfApi;
@@ -277,7 +279,7 @@ public class MemberCentreJobsTest {
     public void collectionsSelectAndDeleteAndFollowsSwipeToUnfollow() {
         MySelfFragment tab = myselfTab("13900000000");
         PetApi api = ApiClient.create(PetApi.class);
-        for (String id : new String[]{"15", "16", "19"}) api.favoritePet(id).toBlocking().first();
+        for (String id : new String[]{"15", "16", "19", "34"}) api.favoritePet(id).toBlocking().first();
         api.favoriteShop("101").toBlocking().first();
         api.favoriteShop("103").toBlocking().first();
 
@@ -285,6 +287,15 @@ public class MemberCentreJobsTest {
         MyCollectorActivity collector = follow(tab.getActivity(), MyCollectorActivity.class);
         waitUntil(() -> find(laidOut(collector), "海豹双色布偶") != null);
         assertEquals("4950.00", text(row(laidOut(collector), "金毛寻回犬"), R.id.price));
+        // a favourite sold since: its page says so, and the shop's other pets on sale show no sold mark
+        tap(row(laidOut(collector), "中华田园橘猫").findViewById(R.id.parent_layout));
+        PetDetailActivity sold = follow(collector, PetDetailActivity.class);
+        waitUntil(() -> "已售出".equals(text(sold, R.id.buy_pet)));
+        GridLayout like = sold.findViewById(R.id.grid_like);
+        assertTrue(like.getChildCount() > 0);
+        for (int i = 0; i < like.getChildCount(); i++) {
+            assertEquals(View.GONE, like.getChildAt(i).findViewById(R.id.bg_state).getVisibility());
+        }
         tap(collector.findViewById(R.id.right_name));
         tap(row(laidOut(collector), "金毛寻回犬").findViewById(R.id.check_click));
         TextView price = row(collector.getWindow().getDecorView(), "金毛寻回犬").findViewById(R.id.price);

@@ -6,6 +6,7 @@ import static com.fenrinex.university.TestSupport.tap;
 import static com.fenrinex.university.TestSupport.text;
 import static com.fenrinex.university.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -168,8 +170,15 @@ public class MyselfJobsTest {
         assertEquals("我的课程", text(orders, R.id.title_name));
         waitUntil(() -> find(laidOut(orders), "狗狗行为第1课") != null);
         assertEquals("11", text(MemberCentreJobsTest.row(laidOut(orders), "狗狗行为第1课"), R.id.pay_amount));
+        // each tab lists its own state: a course bought with coins is paid at once
+        click(orders, R.id.wait_pay);
+        View unpaid = ((FragmentPagerAdapter) orders.viewPager.getAdapter()).getItem(1).getView();
+        waitUntil(() -> find(unpaid, "没有更多了") != null);
+        assertNull(find(unpaid, "狗狗行为第1课"));
         click(orders, R.id.payment_made);
         assertEquals(2, orders.viewPager.getCurrentItem());
+        View paid = ((FragmentPagerAdapter) orders.viewPager.getAdapter()).getItem(2).getView();
+        waitUntil(() -> find(paid, "狗狗行为第1课") != null);
     }
 
     @Test

@@ -246,6 +246,14 @@ public class PetJobsTest {
         tap((View) find(types, "金毛").getParent());
         tap(types.findViewById(R.id.confirm));
         oneQueryWith(n + 4, "commodityCategoryKey=1001-1016-1019-", "sellerType=1");
+        // a pick closed by the backdrop is dropped: the next query keeps the confirmed category
+        click(newest.findViewById(R.id.category));
+        View again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap((View) find(again, "猫咪").getParent());
+        click(again.findViewById(R.id.parent));
+        click(newest.findViewById(R.id.general_shop));
+        oneQueryWith(n + 5, "commodityCategoryKey=1001-1016-1019-");
+        assertEquals("金毛", text(newest.getWindow().getDecorView(), R.id.tv_category));
 
         // the newest list: paging, and a new first page on each change
         click(tab.findViewById(R.id.newest_pet));

@@ -251,7 +251,7 @@ public class RecruitJobsTest {
     }
 
     @Test
-    public void interviewTabsAndInvitationPicksTimeWithWheels() {
+    public void interviewTabsAndInvitationPicksTimeWithWheels() throws Exception {
         BusinessMainActivity main = businessMine();
         click(main.findViewById(R.id.interview_manage));
         InterviewManageActivity interviews = follow(main, InterviewManageActivity.class);
@@ -276,16 +276,17 @@ public class RecruitJobsTest {
         click(invite.findViewById(R.id.time));
         DialogFragment picker = (DialogFragment) invite.getSupportFragmentManager().findFragmentByTag("year_month_day");
         ViewGroup wheels = (ViewGroup) ((ViewGroup) picker.getView()).getChildAt(1);
-        // a year back, then an hour later on that day
-        turn((WheelView) wheels.getChildAt(0), -1);
-        turn((WheelView) wheels.getChildAt(3), 1);
+        // an interview to come: a year on, then an hour earlier on that day
+        turn((WheelView) wheels.getChildAt(0), 1);
+        turn((WheelView) wheels.getChildAt(3), -1);
         String[] picked = new String[5];
         for (int i = 0; i < 5; i++) {
             picked[i] = ((TextView) ((ViewGroup) wheels.getChildAt(i)).getChildAt(2)).getText().toString();
         }
         click(find(picker.getView(), "确定"));
-        assertEquals(picked[0] + picked[1] + picked[2] + " " + picked[3].replace("时", ":") + picked[4].replace("分", ""),
-                text(invite.getWindow().getDecorView(), R.id.tv_time));
+        String time = text(invite.getWindow().getDecorView(), R.id.tv_time);
+        assertEquals(picked[0] + picked[1] + picked[2] + " " + picked[3].replace("时", ":") + picked[4].replace("分", ""), time);
+        assertTrue(time, new java.text.SimpleDateFormat("yyyy年MM月dd日 HH:mm").parse(time).getTime() > System.currentTimeMillis() + 300L * 24 * 3600 * 1000);
     }
 
     @Test

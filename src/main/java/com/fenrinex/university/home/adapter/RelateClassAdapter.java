@@ -45,6 +45,7 @@ public class RelateClassAdapter extends BaseAdapter<CourseTo, RelateClassItemBin
         final RelateClassItemBinding binding = holder.getBinding();
         CourseTo bean = mList.get(position);
         binding.money.setText("" + bean.getPrice());
+        binding.originalPrice.setText("" + bean.getLinePrice());
         binding.lookNum.setText("" + bean.getPageViews());
         binding.title.setText(bean.getCourseName());
         binding.des.setText(bean.getDescription());

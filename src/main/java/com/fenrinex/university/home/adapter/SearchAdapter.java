@@ -49,6 +49,7 @@ public class SearchAdapter extends BaseAdapter<CourseTo, RelateClassItemBinding>
         // Appending "" turns the number into text. If the value is an int, setText(int) would
         // treat it as a string resource id.
         binding.money.setText(courseTo.getPrice() + "");
+        binding.originalPrice.setText(courseTo.getLinePrice() + "");
         binding.lookNum.setText(courseTo.getPageViews() + "");
         binding.title.setText(courseTo.getCourseName());
         binding.classLong.setText(DateUtil.generateTime(courseTo.getVideoTimes()));

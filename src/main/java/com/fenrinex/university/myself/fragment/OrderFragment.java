@@ -48,7 +48,7 @@ public class OrderFragment extends BaseFragment {
         View view = View.inflate(appContext, R.layout.fragment_order, null);
         unbinder = ButterKnife.bind(this,view);
         // This presenter is replaced by the one made in loadData before any fetch.
-        presenter = new OrderPresenter(this);
+        presenter = new OrderPresenter(this, type);
         isViewCreate = true;
         loadData();
         return view;
@@ -80,7 +80,7 @@ public class OrderFragment extends BaseFragment {
         // A new adapter and presenter are made per load and wired to the recycler before getOrder
         // runs.
         adapter = new OrderAdapter(getActivity());
-        presenter = new OrderPresenter(this);
+        presenter = new OrderPresenter(this, type);
         setRecycleView(adapter,recyclerView,presenter,true,true);
         presenter.getOrder();
     }

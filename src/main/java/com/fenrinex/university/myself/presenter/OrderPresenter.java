@@ -20,9 +20,11 @@ import rx.schedulers.Schedulers;
 public class OrderPresenter extends BasePresenter {
 
     private List<OrderTo>list = new ArrayList<>();
+    private int type;//订单类型：0 全部，1 待付款，2 已付款
 
-    public OrderPresenter(BaseFragment context){
+    public OrderPresenter(BaseFragment context, int type){
         initContext(context);
+        this.type = type;
     }
 
     public void getOrder(){
@@ -31,6 +33,9 @@ public class OrderPresenter extends BasePresenter {
         // sends start 2, each with a fixed limit of 10.
         params.put("start",(recyclePageIndex-1)+"");
         params.put("limit","10");
+        if(type != 0) {
+            params.put("state",type+"");
+        }
         ApiClient.create(MyselfApi.class)
                 .getOrderList(params)
                 .observeOn(AndroidSchedulers.mainThread())

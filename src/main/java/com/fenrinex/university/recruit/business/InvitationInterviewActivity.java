@@ -46,8 +46,8 @@ public class InvitationInterviewActivity extends BaseActivity implements OnDateS
     }
 
     /**
-     * Full date-and-time picker with non-cyclic wheels. The upper bound is the moment the dialog
-     * opens, so no later time can be picked.
+     * Full date-and-time picker with non-cyclic wheels. The lower bound is the moment the dialog
+     * opens, so only a time to come can be picked, up to a year ahead.
      */
     private void timeDialog() {
         TimePickerExpect dialog = new TimePickerExpect.Builder()
@@ -61,8 +61,8 @@ public class InvitationInterviewActivity extends BaseActivity implements OnDateS
                 .setDayText("日")
                 .setWheelItemTextSize(14)
                 .setCyclic(false)
-                .setMinMillseconds(-1916413952L)
-                .setMaxMillseconds(System.currentTimeMillis())
+                .setMinMillseconds(System.currentTimeMillis())
+                .setMaxMillseconds(System.currentTimeMillis() + 365L * 24 * 3600 * 1000)
                 .buildNew();
         // The tag identifies this dialog fragment within the fragment manager.
         dialog.show(getSupportFragmentManager(), "year_month_day");

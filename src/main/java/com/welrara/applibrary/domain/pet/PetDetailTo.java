@@ -98,6 +98,7 @@ public class PetDetailTo {
         private String cityName;
         private String price;
         private String sellerName;
+        private int stockCount;
         private boolean joinPlatformPromotion;
         private boolean newCommodity;
     }
