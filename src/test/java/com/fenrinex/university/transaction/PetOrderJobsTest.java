@@ -219,9 +219,14 @@ public class PetOrderJobsTest {
         RecyclerView done = list(orders, 4);
         waitUntil(() -> rows(done).isEmpty() && TestSupport.find(done, "没有更多了") != null);
 
-        // Android re-creates the screen (a rotation) with its pages
+        // Android re-creates the screen (a rotation) with its pages, and each page keeps its state
         shown.recreate();
         assertFalse(shown.get().isFinishing());
+        Fragment restored = ((PetOrderActivity) shown.get()).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":4");
+        RecyclerView again = restored.getView().findViewById(R.id.recycler_view);
+        waitUntil(() -> TestSupport.find(again, "没有更多了") != null);
+        assertTrue(rows(again).isEmpty());
     }
 
     @Test

@@ -44,11 +44,18 @@ public class MasterClassFragment extends BaseFragment{
 
     public MasterClassFragment(String id){
         teacherId = id;
+        Bundle args = new Bundle();
+        args.putString("teacherId", id);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A fragment that Android re-creates gets its arguments back, not its fields.
+        if (getArguments() != null) {
+            teacherId = getArguments().getString("teacherId");
+        }
         View view = View.inflate(container.getContext(), R.layout.common_fragment_recyclerview, null);
         unbinder = ButterKnife.bind(this, view);
         // This is set before loadData, so a page that is already visible when its view is built

@@ -39,12 +39,18 @@ public class TeacherDesFragment extends BaseFragment {
 
     public TeacherDesFragment(MasterDetailTo mode) {
         this.mode = mode;
-
+        Bundle args = new Bundle();
+        args.putSerializable("mode", mode);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A fragment that Android re-creates gets its arguments back, not its fields.
+        if (getArguments() != null) {
+            mode = (MasterDetailTo) getArguments().getSerializable("mode");
+        }
         View view = View.inflate(container.getContext(), R.layout.fragment_course_teacher, null);
         unbinder = ButterKnife.bind(this, view);
         // This is set before loadData, so a page that is already visible when its view is built

@@ -40,11 +40,18 @@ public class CouponFragment extends BaseFragment {
 
     public CouponFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A fragment that Android re-creates gets its arguments back, not its fields.
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         View view = View.inflate(appContext, R.layout.fragment_coupon, null);
         unbinder = ButterKnife.bind(this,view);
         // A presenter is made here, but loadData makes another one that replaces it before any

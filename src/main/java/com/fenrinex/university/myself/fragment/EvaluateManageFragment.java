@@ -42,10 +42,17 @@ public class EvaluateManageFragment extends BaseFragment {
 
     public EvaluateManageFragment(boolean evaluated) {
         this.evaluated = evaluated;
+        Bundle args = new Bundle();
+        args.putBoolean("evaluated", evaluated);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A fragment that Android re-creates gets its arguments back, not its fields.
+        if (getArguments() != null) {
+            evaluated = getArguments().getBoolean("evaluated");
+        }
         View view = View.inflate(appContext, R.layout.common_data_recycler_view, null);
         unbinder = ButterKnife.bind(this,view);
         initView();

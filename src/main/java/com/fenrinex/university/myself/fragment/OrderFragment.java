@@ -40,11 +40,18 @@ public class OrderFragment extends BaseFragment {
 
     public OrderFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A fragment that Android re-creates gets its arguments back, not its fields.
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         View view = View.inflate(appContext, R.layout.fragment_order, null);
         unbinder = ButterKnife.bind(this,view);
         // This presenter is replaced by the one made in loadData before any fetch.

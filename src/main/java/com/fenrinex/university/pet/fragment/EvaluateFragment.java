@@ -36,11 +36,17 @@ public class EvaluateFragment extends BaseFragment {
 
     public EvaluateFragment(String sellerId) {
         this.sellerId = sellerId;
-
+        Bundle args = new Bundle();
+        args.putString("sellerId", sellerId);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A fragment that Android re-creates gets its arguments back, not its fields.
+        if (getArguments() != null) {
+            sellerId = getArguments().getString("sellerId");
+        }
         View view = View.inflate(appContext, R.layout.common_data_recycler_view,null);
         unbinder = ButterKnife.bind(this, view);
         initView();

@@ -32,10 +32,17 @@ public class IntroductionFragment extends BaseFragment {
 
     public IntroductionFragment(String introduction){
       this.introduction=introduction;
+        Bundle args = new Bundle();
+        args.putString("introduction", introduction);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A fragment that Android re-creates gets its arguments back, not its fields.
+        if (getArguments() != null) {
+            introduction = getArguments().getString("introduction");
+        }
         View view = View.inflate(appContext, R.layout.fragment_introduction, null);
         unbinder = ButterKnife.bind(this, view);
         // Must follow bind(), which assigns tvIntroduction; before that call the field is null.

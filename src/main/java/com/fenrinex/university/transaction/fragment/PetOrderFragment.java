@@ -73,12 +73,21 @@ public class PetOrderFragment extends BaseFragment {
     public PetOrderFragment(int type, String role) {
         this.type = type;
         this.role = role;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("role", role);
+        setArguments(args);
     }
 
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A fragment that Android re-creates gets its arguments back, not its fields.
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+            role = getArguments().getString("role");
+        }
         View view = View.inflate(appContext, R.layout.common_data_recycler_view, null);
         unbinder = ButterKnife.bind(this, view);
         presenter = new PetOrderPresenter(this, role, type);

@@ -45,11 +45,18 @@ public class InterviewFragment extends BaseFragment {
 
     public InterviewFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A fragment that Android re-creates gets its arguments back, not its fields.
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         View view = View.inflate(appContext, R.layout.fragment_resume, null);
         unbinder = ButterKnife.bind(this, view);
         // setUserVisibleHint can arrive before the view exists. Setting the flag here lets
